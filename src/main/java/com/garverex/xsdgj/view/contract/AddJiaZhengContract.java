@@ -1,0 +1,31 @@
+package com.garverex.xsdgj.view.contract;
+
+import com.garverex.xsdgj.base.BaseContract;
+import com.garverex.xsdgj.bean.GetHousekeepingtBean;
+import com.garverex.xsdgj.bean.ReceiveHousekBean;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * ReceiveHousek pairs with showReceiveHousek (ReceiveHousekBean), and GetHousekeeping pairs with
+ * showGetHousekeeping (GetHousekeepingtBean).
+ */
+public interface AddJiaZhengContract {
+    /**
+     * 中间人的抽象接口
+     */
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+
+        void   ReceiveHousek(String addrId,String userId, String name, String phone, String address, String content,List<File> images);
+
+        void GetHousekeeping();
+    }
+
+    interface View extends BaseContract.BaseView {
+
+        void showReceiveHousek(ReceiveHousekBean receiveHousekBean);
+
+        void showGetHousekeeping(GetHousekeepingtBean getHousekeepingtBean);
+    }
+}

@@ -1,0 +1,26 @@
+package com.garverex.xsdgj.view.contract;
+
+import com.garverex.xsdgj.base.BaseContract;
+import com.garverex.xsdgj.bean.Base;
+
+public interface ForgetContract {
+    /**
+     * 中间人的抽象接口
+     */
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+
+        void ForgetPassGetCode(String phone);
+
+        /**
+         * Takes phone, code, newPass, confirmPass in that order. All are String, so a swap still
+         * compiles.
+         */
+        void forgetPass(String phone, String code, String newPass, String confirmPass);
+    }
+
+    interface View extends BaseContract.BaseView {
+        void showforgetPass(Base base);
+
+        void showForgetPassGetCode(Base base);
+    }
+}

@@ -1,0 +1,116 @@
+package com.garverex.xsdgj.view.tab1;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garverex.xsdgj.R;
+
+public class AddBaoXiuActivity_ViewBinding implements Unbinder {
+  private AddBaoXiuActivity target;
+
+  private View tvBackView;
+
+  private View tvAddressView;
+
+  private View tvAddressAddView;
+
+  private View tvOkView;
+
+  @UiThread
+  public AddBaoXiuActivity_ViewBinding(AddBaoXiuActivity target) {
+    // The window's decor view is the root, so every id below must exist in the layout set by
+    // setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AddBaoXiuActivity_ViewBinding(final AddBaoXiuActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is missing, naming the field and method in the message.
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tv_back' and method 'onViewClicked'");
+    target.tv_back = Utils.castView(view, R.id.tv_back, "field 'tv_back'", TextView.class);
+    tvBackView = view;
+    // DebouncingOnClickListener drops a click that comes right after another one, on top of the
+    // isFastClick check in onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'onViewClicked'");
+    target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
+    tvAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_address_add, "field 'tv_address_add' and method 'onViewClicked'");
+    target.tv_address_add = Utils.castView(view, R.id.tv_address_add, "field 'tv_address_add'", TextView.class);
+    tvAddressAddView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // The RecyclerViews and EditText get no click listener here, so the lambdas set in initList
+    // handle their taps.
+    target.rv_1 = Utils.findRequiredViewAsType(source, R.id.rv_1, "field 'rv_1'", RecyclerView.class);
+    target.rv_2 = Utils.findRequiredViewAsType(source, R.id.rv_2, "field 'rv_2'", RecyclerView.class);
+    target.rv_3 = Utils.findRequiredViewAsType(source, R.id.rv_3, "field 'rv_3'", RecyclerView.class);
+    target.rv_4 = Utils.findRequiredViewAsType(source, R.id.rv_4, "field 'rv_4'", RecyclerView.class);
+    target.et_desc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'et_desc'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tv_ok' and method 'onViewClicked'");
+    target.tv_ok = Utils.castView(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+    tvOkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddBaoXiuActivity target = this.target;
+    // Unbinding twice is an error. target is cleared first, so a second call always throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_back = null;
+    target.tv_address = null;
+    target.tv_address_add = null;
+    target.rv_1 = null;
+    target.rv_2 = null;
+    target.rv_3 = null;
+    target.rv_4 = null;
+    target.et_desc = null;
+    target.tv_ok = null;
+
+    // Listeners are removed and view references dropped so the views no longer point back to the
+    // activity.
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
+    tvAddressView.setOnClickListener(null);
+    tvAddressView = null;
+    tvAddressAddView.setOnClickListener(null);
+    tvAddressAddView = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.garverex.xsdgj.view.tab2;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garverex.xsdgj.R;
+
+public class PaoTuiActivity_ViewBinding implements Unbinder {
+  private PaoTuiActivity target;
+
+  private View view2131230991;
+
+  @UiThread
+  public PaoTuiActivity_ViewBinding(PaoTuiActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PaoTuiActivity_ViewBinding(final PaoTuiActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tv_back' and method 'onViewClicked'");
+    target.tv_back = Utils.castView(view, R.id.tv_back, "field 'tv_back'", TextView.class);
+    view2131230991 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rv_recycler = Utils.findRequiredViewAsType(source, R.id.rv_recycler, "field 'rv_recycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PaoTuiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_back = null;
+    target.rv_recycler = null;
+
+    view2131230991.setOnClickListener(null);
+    view2131230991 = null;
+  }
+}
