@@ -1,5 +1,6 @@
 package com.garverex.xsdgj.api;
 
+import com.garverex.xsdgj.base.Constant;
 import com.garverex.xsdgj.bean.AgreementBean;
 import com.garverex.xsdgj.bean.AppIndexBean;
 import com.garverex.xsdgj.bean.AreaBean;
@@ -54,7 +55,7 @@ public class Api {
 
     public Api(OkHttpClient okHttpClient) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/admin.php/")
+                .baseUrl(Constant.API_BASE_URL)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)

@@ -8,7 +8,10 @@ import java.lang.annotation.RetentionPolicy;
 
 public class Constant {
 	public static final String WX_APP_ID = "YOUR_WX_APP_ID";
-	public static final String API_BASE_URL = "http://app.service-host.example/admin.php/";
+	/**
+	 * The back end's address; the system property xsdgj.api points the app at another one.
+	 */
+	public static final String API_BASE_URL = System.getProperty("xsdgj.api", "http://app.service-host.example/admin.php/");
 	/**
 	 * Both paths are computed when Constant first loads, so AppUtils.getAppContext() must already
 	 * return a context by then.

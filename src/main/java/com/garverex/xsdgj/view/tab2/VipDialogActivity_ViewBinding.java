@@ -1,0 +1,71 @@
+package com.garverex.xsdgj.view.tab2;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garverex.xsdgj.R;
+
+/**
+ * Binds the views of VipDialogActivity and sends clicks on ib_close, tv_ok to onViewClicked. unbind
+ * may run only once.
+ */
+public class VipDialogActivity_ViewBinding implements Unbinder {
+  private VipDialogActivity target;
+
+  private View ibCloseView;
+
+  private View tvOkView;
+
+  @UiThread
+  public VipDialogActivity_ViewBinding(VipDialogActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VipDialogActivity_ViewBinding(final VipDialogActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ib_close, "field 'ib_close' and method 'onViewClicked'");
+    target.ib_close = Utils.castView(view, R.id.ib_close, "field 'ib_close'", ImageButton.class);
+    ibCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tv_ok' and method 'onViewClicked'");
+    target.tv_ok = Utils.castView(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+    tvOkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VipDialogActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ib_close = null;
+    target.tv_ok = null;
+
+    ibCloseView.setOnClickListener(null);
+    ibCloseView = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
+  }
+}

@@ -1,0 +1,15 @@
+/*
+ * Small stand-in for the Luban image compressor's OnCompressListener, written from the app's calls.
+ */
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
