@@ -150,6 +150,7 @@ public class BackEnd {
             cat = gson.fromJson(reader, JsonObject.class);
         }
         fileDir = Files.createTempDirectory("backend-files");
+        catalogueImages();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
@@ -265,6 +266,20 @@ public class BackEnd {
         }
     }
 
+    /** The operator starts paying out: status 0 申请中 → 1 提现中. */
+    public void processWithdrawal(String id) {
+        synchronized (lock) {
+            Withdrawal w = withdrawals.get(id);
+            if (w == null) {
+                throw new IllegalArgumentException("no withdrawal " + id);
+            }
+            if (!"0".equals(w.status)) {
+                throw new IllegalStateException("withdrawal " + id + " is not waiting");
+            }
+            w.status = "1";
+        }
+    }
+
     /** ok: status 2 已完成; not ok: status 3 提现失败 and the held amount goes back. */
     public void settleWithdrawal(String id, boolean ok) {
         synchronized (lock) {
@@ -342,7 +357,7 @@ public class BackEnd {
         }
     }
 
-    /** A withdrawal's status: "0" 申请中, "2" 已完成, "3" 提现失败. */
+    /** A withdrawal's status: "0" 申请中, "1" 提现中, "2" 已完成, "3" 提现失败. */
     public String withdrawalStatus(String id) {
         synchronized (lock) {
             Withdrawal w = withdrawals.get(id);
@@ -393,6 +408,19 @@ public class BackEnd {
         synchronized (lock) {
             Trade t = trades.get(outTradeNo);
             return t == null ? null : t.state;
+        }
+    }
+
+    /** Numbers of the user's Alipay and WeChat trades, oldest first. */
+    public List<String> tradeNos(String userId) {
+        synchronized (lock) {
+            List<String> nos = new ArrayList<>();
+            for (Trade t : trades.values()) {
+                if (t.userId.equals(userId)) {
+                    nos.add(t.no);
+                }
+            }
+            return nos;
         }
     }
 
@@ -525,6 +553,10 @@ public class BackEnd {
                     return m;
                 case "approveRealName":
                     approveRealName(p.get("user_id"));
+                    return m;
+                case "processWithdrawal":
+                    processWithdrawal(p.get("id"));
+                    m.put("content", withdrawalStatus(p.get("id")));
                     return m;
                 case "settleWithdrawal":
                     settleWithdrawal(p.get("id"), "true".equals(p.get("ok")) || "1".equals(p.get("ok")));
@@ -1718,6 +1750,24 @@ public class BackEnd {
         name = (nextFile++) + "_" + name;
         Files.write(fileDir.resolve(name), part.data);
         return host() + "/files/" + name;
+    }
+
+    /** The catalogue's pictures (slides, menu and floor thumbs) as small solid PNGs under /files/. */
+    private void catalogueImages() throws IOException {
+        int n = 0;
+        for (String key : new String[]{"slides", "menuPhoto", "flootPhoto"}) {
+            for (JsonElement e : cat.getAsJsonArray(key)) {
+                String url = str(e.getAsJsonObject(), "slides".equals(key) ? "img_url" : "thumb");
+                if (url.startsWith("/files/")) {
+                    java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(150, 68, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    java.awt.Graphics g = img.getGraphics();
+                    g.setColor(java.awt.Color.getHSBColor(n++ * 0.15f, 0.5f, 0.9f));
+                    g.fillRect(0, 0, 150, 68);
+                    g.dispose();
+                    javax.imageio.ImageIO.write(img, "png", fileDir.resolve(url.substring("/files/".length())).toFile());
+                }
+            }
+        }
     }
 
     private String storeAll(List<Multipart.Part> uploads) throws IOException {

@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                     mPresenter.login(user, pass);
                     break;
                 case R.id.tv_reg:
-                    startActivity(new Intent(getApplicationContext(), RegActivity.class));
+                    startActivityForResult(new Intent(getApplicationContext(), RegActivity.class), 100);
                     break;
                 case R.id.tv_forget:
                     startActivity(new Intent(getApplicationContext(), ForgetActivity.class));
@@ -103,6 +103,17 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // RegActivity answers 101 and opens a new login screen, so this one closes and passes the
+        // close on to WelActivity, as WelActivity does when it starts RegActivity itself.
+        if (requestCode == 100 && resultCode == 101) {
+            setResult(101);
+            finish();
+        }
     }
 
     @Override

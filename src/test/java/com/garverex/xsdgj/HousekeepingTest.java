@@ -1,0 +1,361 @@
+package com.garverex.xsdgj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.flyco.dialog.widget.MaterialDialog;
+import com.garverex.xsdgj.view.tab1.AddJiaZhengActivity;
+import com.garverex.xsdgj.view.tab1.JiaZhengActivity1;
+import com.garverex.xsdgj.view.tab2.JiaZhengActivity;
+import com.garverex.xsdgj.view.tab2.JiaZhengPayActivity;
+import com.garverex.xsdgj.view.tab2.PingJiaActivity;
+import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
+import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
+import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+public class HousekeepingTest extends AppTest {
+
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** Each test starts Android's clock afresh; the repeat-tap guard must not remember the last test's taps. */
+    @Before
+    public void resetTapGuard() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
+    }
+
+    @After
+    public void leaveEventBus() {
+        for (Activity a : screens) {
+            if (EventBus.getDefault().isRegistered(a)) {
+                EventBus.getDefault().unregister(a);
+            }
+        }
+    }
+
+    @Test
+    public void orderHousekeeping() throws Exception {
+        String uid = loginNewUser();
+        addAddress(uid);
+        server.credit(uid, "200");
+        AddJiaZhengActivity order = open(AddJiaZhengActivity.class, null);
+        await(() -> text(order, R.id.tv_price).length() > 0);
+        assertEquals("阳光花园1号楼101", text(order, R.id.tv_address));
+        assertEquals("50元  （会员价45元）", text(order, R.id.tv_price));
+        click(row(order, R.id.rv_1, 1));
+        click(row(order, R.id.rv_2, 1));
+        assertEquals("150元  （会员价130元）", text(order, R.id.tv_price));
+
+        click(row(order, R.id.rv_4, 0));
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        ArrayList<ImageItem> picks = new ArrayList<>();
+        picks.add(image("hood.png"));
+        shadowOf(order).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picks));
+        type(order, R.id.et_desc, "油烟机很脏");
+        TextView ok = order.findViewById(R.id.tv_ok);
+        // the picks compress on a worker thread; until then tv_ok only asks to wait
+        await(() -> {
+            if (ok.isEnabled()) {
+                click(ok);
+            }
+            return !ok.isEnabled();
+        });
+        awaitToast("下单成功，请支付");
+        List<String> ids = server.orderIds(uid);
+        String id = ids.get(ids.size() - 1);
+        Map<String, Object> o = server.order(id);
+        assertEquals("油烟机清洗", o.get("two_menu"));
+        assertEquals("油烟机很脏", o.get("content"));
+        assertEquals("张三,13912345678,阳光花园1号楼101", o.get("consignee"));
+        // Luban made a JPEG of the PNG; the server serves the upload
+        assertTrue(((String) o.get("picture")).matches("http://.*/files/.*\\.jpg"));
+        assertEquals("1", o.get("corstate"));
+
+        JiaZhengPayActivity pay = go(order, JiaZhengPayActivity.class);
+        assertEquals(id, pay.getIntent().getStringExtra("id"));
+        await(() -> text(pay, R.id.tv_money).length() > 0);
+        assertEquals("￥ 150.00", text(pay, R.id.tv_money));
+        click(pay.findViewById(R.id.tv_ok));
+        awaitToast("支付成功");
+        assertTrue(pay.isFinishing());
+        assertTrue(order.isFinishing());
+        assertEquals("2", server.order(id).get("corstate"));
+        assertEquals("50.00", server.balance(uid));
+    }
+
+    @Test
+    public void orderChecks() throws Exception {
+        String uid = loginNewUser();
+        AddJiaZhengActivity order = open(AddJiaZhengActivity.class, null);
+        await(() -> text(order, R.id.tv_price).length() > 0);
+        assertEquals("暂无", text(order, R.id.tv_address));
+        click(order.findViewById(R.id.tv_ok));
+        assertEquals("请输入故障问题或者备注信息", ShadowToast.getTextOfLatestToast());
+        type(order, R.id.et_desc, "打扫客厅");
+        click(order.findViewById(R.id.tv_ok));
+        assertEquals("请先添加地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orderIds(uid).isEmpty());
+
+        addAddress(uid);
+        click(order.findViewById(R.id.tv_address));
+        AddressSelectActivity select = go(order, AddressSelectActivity.class);
+        await(() -> ((RecyclerView) select.findViewById(R.id.rv_recycler)).getAdapter().getItemCount() > 1);
+        click(row(select, R.id.rv_recycler, 0));
+        shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("阳光花园1号楼101", text(order, R.id.tv_address));
+        click(order.findViewById(R.id.tv_ok));
+        awaitToast("下单成功，请支付");
+        assertEquals("日常保洁", server.order(server.orderIds(uid).get(0)).get("two_menu"));
+    }
+
+    @Test
+    public void payByBalanceRefusedWhenShort() throws Exception {
+        String uid = loginNewUser();
+        String id = newOrder(uid);
+        server.credit(uid, "20");
+        JiaZhengPayActivity pay = openPay(id);
+        assertEquals("￥ 50.00", text(pay, R.id.tv_money));
+        assertEquals("日常保洁50.00", text(pay, R.id.tv_desc));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_ali).getVisibility());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_wx).getVisibility());
+        click(pay.findViewById(R.id.tv_ok));
+        awaitToast("余额不足");
+        assertFalse(pay.isFinishing());
+        assertEquals("1", server.order(id).get("corstate"));
+        assertEquals("20.00", server.balance(uid));
+    }
+
+    @Test
+    public void payByAlipayAnswersUnpaid() throws Exception {
+        String uid = loginNewUser();
+        String id = newOrder(uid);
+        JiaZhengPayActivity pay = openPay(id);
+        click(pay.findViewById(R.id.tv_ali));
+        click(pay.findViewById(R.id.tv_ok));
+        await(() -> server.tradeNos(uid).size() == 1 && "failed".equals(server.tradeState(server.tradeNos(uid).get(0))));
+        assertFalse(pay.isFinishing());
+        assertEquals("1", server.order(id).get("corstate"));
+    }
+
+    @Test
+    public void payByWeChatAnswersUnpaid() throws Exception {
+        String uid = loginNewUser();
+        String id = newOrder(uid);
+        JiaZhengPayActivity pay = openPay(id);
+        click(pay.findViewById(R.id.tv_wx));
+        click(pay.findViewById(R.id.tv_ok));
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        WXPayEntryActivity wx = go(pay, WXPayEntryActivity.class);
+        assertTrue(wx.isFinishing());
+        await(() -> "failed".equals(server.tradeState(server.tradeNos(uid).get(0))));
+        assertFalse(pay.isFinishing());
+        assertEquals("1", server.order(id).get("corstate"));
+    }
+
+    @Test
+    public void weChatPaidAnswerPaysOrder() throws Exception {
+        String uid = loginNewUser();
+        String id = newOrder(uid);
+        JiaZhengPayActivity pay = openPay(id);
+        click(pay.findViewById(R.id.tv_wx));
+        click(pay.findViewById(R.id.tv_ok));
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent answer = shadowOf(pay).getNextStartedActivity().putExtra("_wxapi_baseresp_errcode", 0);
+        open(WXPayEntryActivity.class, answer);
+        await(pay::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("paid", server.tradeState(server.tradeNos(uid).get(0)));
+        assertEquals("2", server.order(id).get("corstate"));
+    }
+
+    @Test
+    public void myHousekeeping() throws Exception {
+        String uid = loginNewUser();
+        String unpaid = newOrder(uid);
+        String assigned = newOrder(uid);
+        String booked = newOrder(uid);
+        String done = newOrder(uid);
+        List<String> steps = List.of(assigned, booked, booked, done, done, done);
+        steps.forEach(server::advanceOrder);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        JiaZhengActivity list = open(JiaZhengActivity.class, null);
+        await(() -> ((RecyclerView) list.findViewById(R.id.rv_recycler)).getAdapter().getItemCount() == 4);
+        assertRow(list, 0, "已完成", "待评价");
+        assertRow(list, 1, "预约成功（预计1-3h内到达）", "确认完成");
+        View row = row(list, R.id.rv_recycler, 2);
+        assertEquals("分配中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_ping).getVisibility());
+        assertRow(list, 3, "待付款", "去支付");
+
+        click(row(list, R.id.rv_recycler, 3).findViewById(R.id.tv_ping));
+        assertEquals(unpaid, go(list, JiaZhengPayActivity.class).getIntent().getStringExtra("id"));
+        click(row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
+        await(() -> "待评价".equals(((TextView) row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping)).getText().toString()));
+        assertEquals("4", server.order(booked).get("corstate"));
+        click(row(list, R.id.rv_recycler, 0).findViewById(R.id.tv_ping));
+        PingJiaActivity rate = go(list, PingJiaActivity.class);
+        assertEquals(done, rate.getIntent().getStringExtra("id"));
+        assertEquals("1", rate.getIntent().getStringExtra("class_id"));
+
+        click(list.findViewById(R.id.tv_phone));
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-6688", dial.getDataString());
+    }
+
+    @Test
+    public void housekeepers() {
+        loginNewUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        JiaZhengActivity1 keepers = open(JiaZhengActivity1.class, null);
+        await(() -> ((RecyclerView) keepers.findViewById(R.id.rv_recycler)).getAdapter().getItemCount() == 3);
+        View first = row(keepers, R.id.rv_recycler, 0);
+        assertEquals("王秀兰    45岁    杭州", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("日常保洁", ((TextView) first.findViewById(R.id.tv_job)).getText().toString());
+        assertEquals("客户评价：做事细致，准时上门", ((TextView) first.findViewById(R.id.tv_desc)).getText().toString());
+        click(row(keepers, R.id.rv_recycler, 1).findViewById(R.id.tv_call));
+        Intent dial = shadowOf(keepers).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getDataString());
+    }
+
+    @Test
+    public void callsWithoutPermissionShowPermissDialog() {
+        loginNewUser();
+        JiaZhengActivity list = open(JiaZhengActivity.class, null);
+        awaitToast("暂无订单");
+        click(list.findViewById(R.id.tv_phone));
+        assertPermissDialog();
+        JiaZhengActivity1 keepers = open(JiaZhengActivity1.class, null);
+        await(() -> ((RecyclerView) keepers.findViewById(R.id.rv_recycler)).getAdapter().getItemCount() == 3);
+        ShadowDialog.getLatestDialog().dismiss();
+        click(row(keepers, R.id.rv_recycler, 0).findViewById(R.id.tv_call));
+        assertPermissDialog();
+        assertNull(shadowOf(keepers).getNextStartedActivity());
+    }
+
+    private static void assertPermissDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MaterialDialog);
+        assertTrue(dialog.isShowing());
+    }
+
+    private static void assertRow(Activity list, int position, String status, String action) {
+        View row = row(list, R.id.rv_recycler, position);
+        assertEquals(status, ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(action, ((TextView) row.findViewById(R.id.tv_ping)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_ping).getVisibility());
+    }
+
+    private JiaZhengPayActivity openPay(String id) {
+        JiaZhengPayActivity pay = open(JiaZhengPayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JiaZhengPayActivity.class).putExtra("id", id));
+        await(() -> text(pay, R.id.tv_money).length() > 0);
+        return pay;
+    }
+
+    /** A housekeeping order (日常保洁, 50 / member 45) as the order screen sends it; returns its id. */
+    private static String newOrder(String uid) throws Exception {
+        call("ReceiveHousek", "user_id", uid, "address", "阳光花园1号楼101", "addname", "张三", "phone", "13912345678",
+                "class_id", "101", "price", "50,45", "order_content", "打扫客厅");
+        List<String> ids = server.orderIds(uid);
+        return ids.get(ids.size() - 1);
+    }
+
+    private <A extends Activity> A open(Class<A> cls, Intent intent) {
+        A a = intent == null ? start(cls) : start(cls, intent);
+        screens.add(a);
+        return a;
+    }
+
+    private <A extends Activity> A go(Activity from, Class<A> cls) {
+        A a = next(from, cls);
+        screens.add(a);
+        return a;
+    }
+
+    /** The row at position, scrolled into view. */
+    private static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A photo file over Luban's 100 KB on external storage, as the gallery would hand it over. */
+    private static ImageItem image(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        BufferedImage photo = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(1);
+        for (int x = 0; x < 600; x++) {
+            for (int y = 0; y < 400; y++) {
+                photo.setRGB(x, y, noise.nextInt());
+            }
+        }
+        ImageIO.write(photo, "png", file);
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        return item;
+    }
+
+    /** The user's address, added as the address screen adds it. */
+    private static void addAddress(String uid) throws Exception {
+        call("add_addr", "user_id", uid, "id", "1", "address", "1号楼101", "consignee", "张三", "mobile", "13912345678");
+    }
+
+    private static String call(String name, String... params) throws Exception {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            query.append(i == 0 ? "?" : "&").append(params[i]).append('=')
+                    .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + "Order/Api/" + name + query))
+                .POST(HttpRequest.BodyPublishers.noBody()).build();
+        String body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(body, body.contains("\"status\":\"1\""));
+        return body;
+    }
+}

@@ -1,0 +1,477 @@
+package com.garverex.xsdgj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.garverex.xsdgj.view.main.MainActivity;
+import com.garverex.xsdgj.view.tab1.AddBaoXiuActivity;
+import com.garverex.xsdgj.view.tab2.BaoXiuActivity;
+import com.garverex.xsdgj.view.tab2.FaBuActivity;
+import com.garverex.xsdgj.view.tab2.JiaZhengPayActivity;
+import com.garverex.xsdgj.view.tab2.PingJiaActivity;
+import com.garverex.xsdgj.view.tab2.VipDialogActivity;
+import com.garverex.xsdgj.view.tab2.YuYueActivity;
+import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
+import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+public class RepairTest extends AppTest {
+
+    /** The repeat-tap guard keeps the last tap's time in a static; each test's clock starts again. */
+    @Before
+    public void forgetEarlierTaps() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    @Test
+    public void vipRequestsRepairWithPhotos() throws Exception {
+        String id = loginNewUser();
+        addAddress(id);
+        makeVip(id);
+        photoFiles(3);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        AddBaoXiuActivity add = fromMain(false, withText("小区报修"), AddBaoXiuActivity.class);
+        await(() -> text(add, R.id.tv_address).length() > 0);
+        assertEquals("阳光花园3号楼201", text(add, R.id.tv_address));
+
+        RecyclerView photos = add.findViewById(R.id.rv_4);
+        click(photos.getChildAt(0).findViewById(R.id.ib_add));
+        ImageGridActivity picker = next(add, ImageGridActivity.class);
+        GridView grid = find(picker, GridView.class);
+        await(() -> grid.getAdapter().getCount() == 4);
+        for (int i = 1; i <= 3; i++) {
+            grid.performItemClick(null, i, i);
+        }
+        click(find(picker, "完成(3/3)"));
+        assertTrue(picker.isFinishing());
+        shadowOf(add).receiveResult(new Intent(add, ImageGridActivity.class),
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(3, photos.getAdapter().getItemCount());
+
+        type(add, R.id.et_desc, "厨房水龙头漏水");
+        // tapped before the compressor's results reach the main thread
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        add.findViewById(R.id.tv_ok).performClick();
+        assertEquals("图片压缩中，请稍候...", ShadowToast.getTextOfLatestToast());
+
+        await(() -> compressed() == 3);
+        Thread.sleep(100); // the last file is written just before its result is posted
+        click(add.findViewById(R.id.tv_ok));
+        awaitToast("报修提交成功");
+        assertTrue(add.isFinishing());
+        Map<String, Object> order = server.order(server.orderIds(id).get(0));
+        assertEquals("水电维修", order.get("one_menu"));
+        assertEquals("水龙头（上门维修）", order.get("two_menu"));
+        assertEquals("厨房水龙头漏水", order.get("content"));
+        assertEquals("张三,13900000001,阳光花园3号楼201", order.get("consignee"));
+        assertEquals(3, order.get("picture").toString().split(",").length);
+    }
+
+    @Test
+    public void repairFormChoicesAndChecks() throws Exception {
+        String id = loginNewUser();
+        makeVip(id);
+        AddBaoXiuActivity add = start(AddBaoXiuActivity.class);
+        await(() -> rows(add, R.id.rv_3) == 3);
+        assertEquals("暂无", text(add, R.id.tv_address));
+        assertChecked(add, R.id.rv_1, "水电维修");
+        assertChecked(add, R.id.rv_2, "水龙头");
+        assertChecked(add, R.id.rv_3, "上门维修");
+
+        click(row(add, R.id.rv_1, 1));
+        assertChecked(add, R.id.rv_1, "家电维修");
+        assertChecked(add, R.id.rv_2, "空调");
+        click(row(add, R.id.rv_2, 2));
+        assertChecked(add, R.id.rv_2, "热水器");
+        click(row(add, R.id.rv_3, 2));
+        assertChecked(add, R.id.rv_3, "检测评估");
+
+        click(add.findViewById(R.id.tv_ok));
+        assertEquals("请输入故障问题或者备注信息", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_desc, "热水器不出热水");
+        click(add.findViewById(R.id.tv_ok));
+        assertEquals("请先添加地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orderIds(id).isEmpty());
+
+        addAddress(id);
+        click(add.findViewById(R.id.tv_address));
+        AddressSelectActivity select = next(add, AddressSelectActivity.class);
+        await(() -> rows(select, R.id.rv_recycler) > 0);
+        click(((RecyclerView) select.findViewById(R.id.rv_recycler)).getChildAt(0));
+        shadowOf(add).receiveResult(new Intent(add, AddressSelectActivity.class),
+                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("阳光花园3号楼201", text(add, R.id.tv_address));
+
+        click(add.findViewById(R.id.tv_ok));
+        awaitToast("报修提交成功");
+        Map<String, Object> order = server.order(server.orderIds(id).get(0));
+        assertEquals("家电维修", order.get("one_menu"));
+        assertEquals("热水器（检测评估）", order.get("two_menu"));
+        assertEquals("", order.get("picture"));
+    }
+
+    @Test
+    public void nonMemberIsSentToVipPrompt() throws Exception {
+        String id = loginNewUser();
+        addAddress(id);
+        AddBaoXiuActivity add = start(AddBaoXiuActivity.class);
+        await(() -> text(add, R.id.tv_address).length() > 0);
+        type(add, R.id.et_desc, "门锁坏了");
+        click(add.findViewById(R.id.tv_ok));
+        await(add::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("会员"));
+        next(add, VipDialogActivity.class);
+        assertTrue(server.orderIds(id).isEmpty());
+    }
+
+    @Test
+    public void myRepairsListConfirmAndOpenRating() throws Exception {
+        String id = loginNewUser();
+        String first = order(id, "acceptRepair", 2);
+        order(id, "acceptRepair", 0);
+        server.advanceOrder(first);
+
+        BaoXiuActivity list = fromMain(true, withId(R.id.ll_1), BaoXiuActivity.class);
+        await(() -> rows(list, R.id.rv_recycler) == 2);
+        View pending = row(list, R.id.rv_recycler, 0);
+        assertEquals("预约中", text(pending, R.id.tv_status));
+        assertEquals(View.GONE, pending.findViewById(R.id.tv_ping).getVisibility());
+        View accepted = row(list, R.id.rv_recycler, 1);
+        assertEquals("预约成功（预计1-3h内到达）", text(accepted, R.id.tv_status));
+        assertEquals(2, ((ViewGroup) accepted.findViewById(R.id.nineGrid)).getChildCount());
+        assertTrue(text(accepted, R.id.tv_detail).contains("张三"));
+
+        click(accepted.findViewById(R.id.tv_ping));
+        await(() -> "3".equals(server.order(first).get("corstate")));
+        await(() -> "已完成".equals(text(row(list, R.id.rv_recycler, 1), R.id.tv_status)));
+        assertEquals("预约中", text(row(list, R.id.rv_recycler, 0), R.id.tv_status));
+        View done = row(list, R.id.rv_recycler, 1);
+        assertEquals("待评价", text(done, R.id.tv_ping));
+
+        click(done.findViewById(R.id.tv_ping));
+        PingJiaActivity rate = next(list, PingJiaActivity.class);
+        assertEquals(first, rate.getIntent().getStringExtra("id"));
+        assertEquals("2", rate.getIntent().getStringExtra("class_id"));
+    }
+
+    @Test
+    public void ratingIsStoredAndShown() throws Exception {
+        String id = loginNewUser();
+        String order = order(id, "acceptRepair", 0);
+        server.advanceOrder(order);
+        server.advanceOrder(order);
+        BaoXiuActivity list = start(BaoXiuActivity.class);
+        await(() -> rows(list, R.id.rv_recycler) == 1);
+        click(row(list, R.id.rv_recycler, 0).findViewById(R.id.tv_ping));
+        PingJiaActivity rate = next(list, PingJiaActivity.class);
+
+        touchStar(rate, 4);
+        type(rate, R.id.et_desc, "师傅很准时，修得很好");
+        click(rate.findViewById(R.id.tv_ok));
+        awaitToast("评价成功");
+        assertTrue(rate.isFinishing());
+        Map<String, Object> stored = server.order(order);
+        assertEquals("2", stored.get("evaluate"));
+        assertEquals(4.0, Double.parseDouble((String) stored.get("starnum")), 0);
+        assertEquals("师傅很准时，修得很好", stored.get("rating"));
+
+        BaoXiuActivity again = start(BaoXiuActivity.class);
+        await(() -> rows(again, R.id.rv_recycler) == 1);
+        assertEquals("已评价", text(row(again, R.id.rv_recycler, 0), R.id.tv_status));
+        assertEquals(View.GONE, row(again, R.id.rv_recycler, 0).findViewById(R.id.tv_ping).getVisibility());
+    }
+
+    @Test
+    public void ratingChecksStarsThenText() throws Exception {
+        String id = loginNewUser();
+        String order = order(id, "acceptRepair", 0);
+        server.advanceOrder(order);
+        server.advanceOrder(order);
+        PingJiaActivity rate = start(PingJiaActivity.class, new Intent()
+                .putExtra("id", order).putExtra("class_id", "2"));
+        touchStar(rate, 0);
+        click(rate.findViewById(R.id.tv_ok));
+        assertEquals("请给本次服务打分", ShadowToast.getTextOfLatestToast());
+        touchStar(rate, 5);
+        click(rate.findViewById(R.id.tv_ok));
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(rate.isFinishing());
+        assertEquals("1", server.order(order).get("evaluate"));
+    }
+
+    @Test
+    public void myAppointmentsShowRepairAndHousekeepingTogether() throws Exception {
+        String id = loginNewUser();
+        String repair = order(id, "acceptRepair", 0);
+        server.advanceOrder(repair);
+        String unpaid = order(id, "ReceiveHousek", 0);
+        String assigned = order(id, "ReceiveHousek", 0);
+        server.advanceOrder(assigned);
+        server.advanceOrder(assigned);
+
+        YuYueActivity list = fromMain(true, withText("预约"), YuYueActivity.class);
+        await(() -> rows(list, R.id.rv_recycler) == 3);
+        View h2 = row(list, R.id.rv_recycler, 0);
+        assertEquals("预约成功（预计1-3h内到达）", text(h2, R.id.tv_status));
+        assertTrue(text(h2, R.id.tv_detail).contains("订单价格：45.00"));
+        View h1 = row(list, R.id.rv_recycler, 1);
+        assertEquals("待付款", text(h1, R.id.tv_status));
+        assertEquals("去支付", text(h1, R.id.tv_ping));
+        View r = row(list, R.id.rv_recycler, 2);
+        assertEquals("预约成功（预计1-3h内到达）", text(r, R.id.tv_status));
+        assertEquals("确认完成", text(r, R.id.tv_ping));
+
+        click(r.findViewById(R.id.tv_ping));
+        await(() -> "已完成".equals(text(row(list, R.id.rv_recycler, 2), R.id.tv_status)));
+        assertEquals("3", server.order(repair).get("corstate"));
+        click(row(list, R.id.rv_recycler, 0).findViewById(R.id.tv_ping));
+        await(() -> "已完成".equals(text(row(list, R.id.rv_recycler, 0), R.id.tv_status)));
+        assertEquals("4", server.order(assigned).get("corstate"));
+
+        click(row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
+        JiaZhengPayActivity pay = next(list, JiaZhengPayActivity.class);
+        assertEquals(unpaid, pay.getIntent().getStringExtra("id"));
+        click(row(list, R.id.rv_recycler, 0).findViewById(R.id.tv_ping));
+        assertEquals("1", next(list, PingJiaActivity.class).getIntent().getStringExtra("class_id"));
+        click(row(list, R.id.rv_recycler, 2).findViewById(R.id.tv_ping));
+        assertEquals("2", next(list, PingJiaActivity.class).getIntent().getStringExtra("class_id"));
+    }
+
+    @Test
+    public void myPostsListOrdersAndErrands() throws Exception {
+        String id = loginNewUser();
+        String repair = order(id, "acceptRepair", 0);
+        server.advanceOrder(repair);
+        server.advanceOrder(repair);
+        order(id, "acceptRepair", 0);
+        String errand = order(id, "errands", 0);
+        server.advanceOrder(errand);
+        server.advanceOrder(errand);
+
+        FaBuActivity posts = start(FaBuActivity.class);
+        await(() -> rows(posts, R.id.rv_recycler) == 3);
+        assertEquals("预约中", text(row(posts, R.id.rv_recycler, 0), R.id.tv_status));
+        assertEquals("待评价", text(row(posts, R.id.rv_recycler, 1), R.id.tv_ping));
+        RecyclerView errands = row(posts, R.id.rv_recycler, 2).findViewById(R.id.rv_recycler2);
+        View errandRow = errands.getChildAt(0);
+        assertEquals("代买商品", text(errandRow, R.id.tv_type));
+        assertEquals("待评价", text(errandRow, R.id.tv_ping));
+
+        click(errandRow.findViewById(R.id.tv_ping));
+        PingJiaActivity rate = next(posts, PingJiaActivity.class);
+        assertEquals(errand, rate.getIntent().getStringExtra("id"));
+        assertEquals("3", rate.getIntent().getStringExtra("class_id"));
+        click(row(posts, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
+        rate = next(posts, PingJiaActivity.class);
+        assertEquals(repair, rate.getIntent().getStringExtra("id"));
+        assertEquals("2", rate.getIntent().getStringExtra("class_id"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Opens a screen from an entry on the main screen's home tab (false) or "me" tab (true). */
+    private static <A extends Activity> A fromMain(boolean me, Predicate<View> entry, Class<A> cls) {
+        MainActivity main = start(MainActivity.class);
+        if (me) {
+            click(main.findViewById(R.id.tv_tab2));
+        }
+        await(() -> find(main.getWindow().getDecorView(), entry) != null);
+        View view = find(main.getWindow().getDecorView(), entry);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+        Intent intent;
+        while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
+            if (cls.getName().equals(intent.getComponent().getClassName())) {
+                return start(cls, intent);
+            }
+        }
+        throw new AssertionError("main screen did not start " + cls.getSimpleName());
+    }
+
+    private static Predicate<View> withText(String text) {
+        return v -> v instanceof TextView && text.equals(((TextView) v).getText().toString());
+    }
+
+    private static Predicate<View> withId(int id) {
+        return v -> v.getId() == id;
+    }
+
+    private static int rows(Activity activity, int list) {
+        RecyclerView rv = activity.findViewById(list);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The row at the position, scrolled into view. */
+    private static View row(Activity activity, int list, int position) {
+        RecyclerView rv = activity.findViewById(list);
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The one row of the list drawn checked (title colour) is the given one. */
+    private static void assertChecked(Activity activity, int list, String name) {
+        int checked = activity.getResources().getColor(R.color.title);
+        RecyclerView rv = activity.findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView tv = rv.getChildAt(i).findViewById(R.id.tv_name);
+            assertEquals(tv.getText().toString(), name.equals(tv.getText().toString()), tv.getCurrentTextColor() == checked);
+        }
+    }
+
+    /** Taps the given star (1-5) of the rating bar, or left of the first star for 0. */
+    private static void touchStar(PingJiaActivity rate, int star) {
+        SimpleRatingBar bar = rate.findViewById(R.id.rb_star);
+        float starWidth = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 5f;
+        float x = star == 0 ? 1 : bar.getPaddingLeft() + (star - 0.5f) * starWidth;
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), withText(text));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(Activity activity, Class<V> cls) {
+        return (V) find(activity.getWindow().getDecorView(), cls::isInstance);
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() == View.VISIBLE && match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Image files over 100 KB in the device's external storage, as a camera leaves them. */
+    private static void photoFiles(int count) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        dir.mkdirs();
+        Random random = new Random(count);
+        for (int i = 0; i < count; i++) {
+            BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 400; x++) {
+                for (int y = 0; y < 300; y++) {
+                    image.setRGB(x, y, random.nextInt());
+                }
+            }
+            ImageIO.write(image, "png", new File(dir, "IMG_" + i + ".png"));
+        }
+    }
+
+    private static int compressed() {
+        String[] files = new File(Environment.getExternalStorageDirectory(), "xsdgj/image").list();
+        return files == null ? 0 : files.length;
+    }
+
+    private static void addAddress(String userId) throws IOException {
+        api("add_addr", "user_id", userId, "address", "3号楼201", "consignee", "张三", "mobile", "13900000001", "id", "1");
+    }
+
+    /** The user buys a year's VIP with money credited by the operator. */
+    private static void makeVip(String userId) throws IOException {
+        server.credit(userId, "99.00");
+        api("ReceiveMember", "user_id", userId, "price_type", "0", "yearsnum", "1");
+        assertTrue(server.isVip(userId));
+    }
+
+    /** An order placed through the back end's API (acceptRepair, ReceiveHousek or errands); returns its id. */
+    private static String order(String userId, String call, int photos) throws IOException {
+        if ("acceptRepair".equals(call) && !server.isVip(userId)) {
+            makeVip(userId);
+        }
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("user_id", userId)
+                .addFormDataPart("address", "阳光花园3号楼201")
+                .addFormDataPart("addname", "张三")
+                .addFormDataPart("phone", "13900000001")
+                .addFormDataPart("class_id", "ReceiveHousek".equals(call) ? "101" : "11")
+                .addFormDataPart("order_status", "1")
+                .addFormDataPart("id", "1")
+                .addFormDataPart("order_content", "卫生间漏水")
+                .addFormDataPart("remark", "顺路买瓶酱油");
+        for (int i = 0; i < photos; i++) {
+            body.addFormDataPart("photos[]", "p" + i + ".png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3}));
+        }
+        post(HttpUrl.get(server.baseUrl() + "Order/Api/" + call), body.build());
+        List<String> ids = server.orderIds(userId);
+        return ids.get(ids.size() - 1);
+    }
+
+    /** Calls the back end as the app does (POST with query parameters); it must accept. */
+    private static void api(String name, String... params) throws IOException {
+        HttpUrl.Builder url = HttpUrl.get(server.baseUrl() + "Order/Api/" + name).newBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            url.addQueryParameter(params[i], params[i + 1]);
+        }
+        post(url.build(), RequestBody.create(null, new byte[0]));
+    }
+
+    private static void post(HttpUrl url, RequestBody body) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
+            String answer = response.body().string();
+            assertTrue(answer, answer.contains("\"status\":\"1\""));
+        }
+    }
+}

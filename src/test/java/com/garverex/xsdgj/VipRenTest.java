@@ -1,0 +1,327 @@
+package com.garverex.xsdgj;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garverex.xsdgj.bean.ReceiveMember2Bean;
+import com.garverex.xsdgj.bean.ReceiveMember3Bean;
+import com.garverex.xsdgj.util.TimeUtils;
+import com.garverex.xsdgj.view.main.MainActivity;
+import com.garverex.xsdgj.view.tab1.RenActivity;
+import com.garverex.xsdgj.view.tab1.RenDialogActivity;
+import com.garverex.xsdgj.view.tab1.RenSucDialogActivity;
+import com.garverex.xsdgj.view.tab2.Tab2Fragment;
+import com.garverex.xsdgj.view.tab2.VipActivity;
+import com.garverex.xsdgj.view.tab2.VipDialogActivity;
+import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
+import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+public class VipRenTest extends AppTest {
+
+    /** Robolectric restarts the clock for each test; the app's repeat-tap guard keeps the last. */
+    @Before
+    public void resetTapGuard() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
+    }
+
+    /** Screens left open would stay on EventBus and answer the next tests' pay results. */
+    @After
+    public void destroyScreens() {
+        List<Activity> open = new ArrayList<>();
+        for (Stage stage : Stage.values()) {
+            if (stage != Stage.DESTROYED && stage != Stage.PRE_ON_CREATE) {
+                open.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+            }
+        }
+        for (Activity a : open) {
+            ReflectionHelpers.callInstanceMethod(a, "performDestroy");
+        }
+    }
+
+    /** MainActivity after its first profile load (which asks for real-name) and a tap on 我的. */
+    private static MainActivity mine() {
+        MainActivity main = start(MainActivity.class);
+        awaitNext(main, RenDialogActivity.class);
+        click(main.findViewById(R.id.tv_tab2));
+        return main;
+    }
+
+    private static View profile(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Tab2Fragment) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The label of a row in the profile's list, after the list has been laid out. */
+    private static View row(MainActivity main, String title) {
+        View root = profile(main);
+        RecyclerView rv = root.findViewById(R.id.rv_recycler);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        return find(root, title);
+    }
+
+    private static String rowDesc(MainActivity main, String title) {
+        return ((TextView) ((View) row(main, title).getParent()).findViewById(R.id.tv_desc)).getText().toString();
+    }
+
+    /** `next` for a screen the app opens once the server has answered. */
+    private static <A extends Activity> A awaitNext(Activity from, Class<A> cls) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String profileText(MainActivity main, int id) {
+        return ((TextView) profile(main).findViewById(id)).getText().toString();
+    }
+
+    private static VipActivity vipLoaded(VipActivity vip) {
+        await(() -> "99.00".equals(text(vip, R.id.tv_mopney)));
+        return vip;
+    }
+
+    @Test
+    public void realNameVerification() {
+        String id = loginNewUser();
+        MainActivity main = start(MainActivity.class);
+        RenDialogActivity prompt = awaitNext(main, RenDialogActivity.class);
+        click(prompt.findViewById(R.id.tv_ok));
+        assertTrue(prompt.isFinishing());
+        RenActivity ren = next(prompt, RenActivity.class);
+
+        click(ren.findViewById(R.id.tv_nv));
+        type(ren, R.id.et_name, "王小明");
+        type(ren, R.id.et_idcard, "110101199001011234");
+        click(ren.findViewById(R.id.tv_ok));
+        awaitToast("提交成功，请等待审核");
+        RenSucDialogActivity suc = next(ren, RenSucDialogActivity.class);
+        click(suc.findViewById(R.id.tv_ok));
+        assertTrue(suc.isFinishing());
+        assertTrue(ren.isFinishing());
+        Map<String, Object> user = server.user(id);
+        assertEquals("1", user.get("is_real_name"));
+        assertEquals("王小明", user.get("name"));
+        assertEquals("110101199001011234", user.get("idnumber"));
+        assertEquals("2", user.get("sex"));
+
+        click(main.findViewById(R.id.tv_tab2));
+        await(() -> "待审核".equals(rowDesc(main, "实名认证")));
+        awaitNext(main, VipDialogActivity.class);
+        click((View) row(main, "实名认证").getParent());
+        assertEquals("已认证，无需重复操作！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        server.approveRealName(id);
+        click(main.findViewById(R.id.tv_tab1));
+        click(main.findViewById(R.id.tv_tab2));
+        await(() -> "已认证".equals(rowDesc(main, "实名认证")));
+        click((View) row(main, "实名认证").getParent());
+        assertEquals("已认证，无需重复操作！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void realNameChecksFormAndPromptCloses() {
+        String id = loginNewUser();
+        MainActivity main = start(MainActivity.class);
+        RenDialogActivity prompt = awaitNext(main, RenDialogActivity.class);
+        click(prompt.findViewById(R.id.ib_close));
+        assertTrue(prompt.isFinishing());
+        assertNull(shadowOf(prompt).getNextStartedActivity());
+
+        click(main.findViewById(R.id.tv_tab2));
+        await(() -> "未认证".equals(rowDesc(main, "实名认证")));
+        awaitNext(main, VipDialogActivity.class);
+        click((View) row(main, "实名认证").getParent());
+        RenActivity ren = next(main, RenActivity.class);
+        click(ren.findViewById(R.id.tv_ok));
+        assertEquals("请输入您的真实姓名", ShadowToast.getTextOfLatestToast());
+        type(ren, R.id.et_name, "王小明");
+        click(ren.findViewById(R.id.tv_ok));
+        assertEquals("请输入您的身份证号", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", server.user(id).get("is_real_name"));
+    }
+
+    @Test
+    public void vipPrompt() {
+        loginNewUser();
+        MainActivity main = mine();
+        VipDialogActivity prompt = awaitNext(main, VipDialogActivity.class);
+        click(prompt.findViewById(R.id.tv_ok));
+        assertTrue(prompt.isFinishing());
+        vipLoaded(next(prompt, VipActivity.class));
+
+        VipDialogActivity again = start(VipDialogActivity.class);
+        click(again.findViewById(R.id.ib_close));
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void buyVipWithBalance() {
+        String id = loginNewUser();
+        server.credit(id, "300.00");
+        MainActivity main = mine();
+        awaitNext(main, VipDialogActivity.class);
+        await(() -> "普通用户".equals(profileText(main, R.id.tv_vip)));
+        click(profile(main).findViewById(R.id.rl_vip));
+        VipActivity vip = vipLoaded(next(main, VipActivity.class));
+
+        assertEquals("开通VIP会员即可享受平台服务", text(vip, R.id.tv_desc));
+        assertEquals("合计：￥99.00", text(vip, R.id.tv_moneyall));
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_yue).getVisibility());
+        click(vip.findViewById(R.id.tv_time_5));
+        assertEquals("合计：￥399.00", text(vip, R.id.tv_moneyall));
+        assertEquals(View.GONE, vip.findViewById(R.id.tv_yue).getVisibility());
+        click(vip.findViewById(R.id.tv_time_3));
+        assertEquals("269.00", text(vip, R.id.tv_mopney));
+        assertEquals("合计：￥269.00", text(vip, R.id.tv_moneyall));
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_yue).getVisibility());
+
+        click(vip.findViewById(R.id.tv_pay));
+        awaitToast("开通成功");
+        assertTrue(vip.isFinishing());
+        assertEquals("31.00", server.balance(id));
+        assertTrue(server.isVip(id));
+        long end = Long.parseLong(server.vipEnd(id));
+        long threeYears = 3 * 365 * 86400L;
+        assertTrue(Math.abs(end - System.currentTimeMillis() / 1000 - threeYears) < 2 * 86400);
+
+        click(main.findViewById(R.id.tv_tab1));
+        click(main.findViewById(R.id.tv_tab2));
+        await(() -> "VIP用户".equals(profileText(main, R.id.tv_vip)));
+        assertEquals(TimeUtils.getTime2(end * 1000), profileText(main, R.id.tv_jifen));
+        assertEquals(View.VISIBLE, profile(main).findViewById(R.id.rl_jifen).getVisibility());
+
+        click(profile(main).findViewById(R.id.rl_vip));
+        VipActivity renew = vipLoaded(next(main, VipActivity.class));
+        assertEquals("有效期：" + TimeUtils.getTime(end * 1000), text(renew, R.id.tv_desc));
+    }
+
+    @Test
+    public void vipCoupon() {
+        String id = loginNewUser();
+        server.credit(id, "80.00");
+        VipActivity vip = vipLoaded(start(VipActivity.class));
+        assertEquals(View.GONE, vip.findViewById(R.id.tv_yue).getVisibility());
+
+        click(vip.findViewById(R.id.tv_youhui));
+        assertEquals("请输入折扣券号", ShadowToast.getTextOfLatestToast());
+        type(vip, R.id.et_youhui, "VIP80");
+        click(vip.findViewById(R.id.tv_pay));
+        assertEquals("请点击使用优惠券！", ShadowToast.getTextOfLatestToast());
+
+        type(vip, R.id.et_youhui, "NOPE");
+        click(vip.findViewById(R.id.tv_youhui));
+        awaitToast("优惠卷不可用!");
+        assertEquals("合计：￥99.00", text(vip, R.id.tv_moneyall));
+        assertEquals(View.GONE, vip.findViewById(R.id.tv_yue).getVisibility());
+
+        type(vip, R.id.et_youhui, "VIP80");
+        click(vip.findViewById(R.id.tv_youhui));
+        awaitToast("优惠券可用");
+        assertEquals("合计：￥79.20", text(vip, R.id.tv_moneyall));
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_yue).getVisibility());
+        click(vip.findViewById(R.id.tv_pay));
+        awaitToast("开通成功");
+        assertEquals("0.80", server.balance(id));
+        assertTrue(server.isVip(id));
+    }
+
+    @Test
+    public void vipByAlipayReportsUnpaid() {
+        String id = loginNewUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VipActivity vip = vipLoaded(start(VipActivity.class));
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_ali).getVisibility());
+        click(vip.findViewById(R.id.tv_pay));
+        await(() -> ReflectionHelpers.getField(vip, "mReceiveMember3Bean") != null);
+        String trade = ((ReceiveMember3Bean) ReflectionHelpers.getField(vip, "mReceiveMember3Bean")).getOut_trade_no();
+        await(() -> "failed".equals(server.tradeState(trade)));
+        assertFalse(vip.isFinishing());
+        assertFalse(server.isVip(id));
+    }
+
+    @Test
+    public void vipByWeChat() {
+        String id = loginNewUser();
+        VipActivity vip = vipLoaded(start(VipActivity.class));
+        click(vip.findViewById(R.id.tv_wx));
+        click(vip.findViewById(R.id.tv_pay));
+        awaitNext(vip, WXPayEntryActivity.class);
+        String trade = ((ReceiveMember2Bean) ReflectionHelpers.getField(vip, "mReceiveMember2Bean")).getOut_trade_no();
+        await(() -> "failed".equals(server.tradeState(trade)));
+        assertFalse(vip.isFinishing());
+        assertFalse(server.isVip(id));
+
+        click(vip.findViewById(R.id.tv_pay));
+        await(() -> shadowOf(vip).peekNextStartedActivity() != null);
+        // The stand-in answers unpaid; the test sends WeChat's paid answer in its place.
+        Intent paid = shadowOf(vip).getNextStartedActivity().putExtra("_wxapi_baseresp_errcode", 0);
+        start(WXPayEntryActivity.class, paid);
+        String second = ((ReceiveMember2Bean) ReflectionHelpers.getField(vip, "mReceiveMember2Bean")).getOut_trade_no();
+        await(() -> vip.isFinishing());
+        assertEquals("paid", server.tradeState(second));
+        assertTrue(server.isVip(id));
+    }
+
+    @Test
+    public void hotline() {
+        loginNewUser();
+        VipActivity vip = vipLoaded(start(VipActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(vip.findViewById(R.id.tv_phone));
+        Intent dial = shadowOf(vip).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-6688", dial.getDataString());
+    }
+}
