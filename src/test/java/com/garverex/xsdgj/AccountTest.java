@@ -3,25 +3,18 @@ package com.garverex.xsdgj;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garverex.xsdgj.app.MyApplication;
 import com.garverex.xsdgj.manager.ShareManeger;
 import com.garverex.xsdgj.view.main.MainActivity;
 import com.garverex.xsdgj.view.main.WelActivity;
-import com.garverex.xsdgj.view.tab1.RenDialogActivity;
-import com.garverex.xsdgj.view.tab2.Tab2Fragment;
 import com.garverex.xsdgj.view.tab2.VipDialogActivity;
 import com.garverex.xsdgj.view.user.AccountManagerActivity;
 import com.garverex.xsdgj.view.user.EditPwdActivity;
@@ -29,24 +22,15 @@ import com.garverex.xsdgj.view.user.ForgetActivity;
 import com.garverex.xsdgj.view.user.LoginActivity;
 import com.garverex.xsdgj.view.user.RegActivity;
 import com.garverex.xsdgj.view.user.XieYiActivity;
-import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
 
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackEnd;
@@ -54,26 +38,6 @@ import backend.BackEnd;
 public class AccountTest extends AppTest {
 
     private static int phones;
-
-    /** Robolectric restarts the clock for each test; the app's repeat-tap guard keeps the last. */
-    @Before
-    public void resetTapGuard() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
-    }
-
-    /** Screens left open would stay on EventBus and answer the next tests' events. */
-    @After
-    public void destroyScreens() {
-        List<Activity> open = new ArrayList<>();
-        for (Stage stage : Stage.values()) {
-            if (stage != Stage.DESTROYED && stage != Stage.PRE_ON_CREATE) {
-                open.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
-            }
-        }
-        for (Activity a : open) {
-            ReflectionHelpers.callInstanceMethod(a, "performDestroy");
-        }
-    }
 
     private static String newPhone() {
         return "138" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
@@ -100,47 +64,9 @@ public class AccountTest extends AppTest {
     }
 
     private static MainActivity loggedInMain() {
-        MainActivity main = start(MainActivity.class);
-        awaitNext(main, RenDialogActivity.class);
-        click(main.findViewById(R.id.tv_tab2));
-        awaitNext(main, VipDialogActivity.class);
+        MainActivity main = openMine();
+        next(main, VipDialogActivity.class);
         return main;
-    }
-
-    private static void clickRow(MainActivity main, String title) {
-        View root = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Tab2Fragment) {
-                root = f.getView();
-            }
-        }
-        RecyclerView rv = root.findViewById(R.id.rv_recycler);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        View label = find(root, title);
-        assertNotNull("no row " + title, label);
-        click(label.hasOnClickListeners() ? label : (View) label.getParent());
-    }
-
-    /** `next` for a screen the app opens once the server has answered. */
-    private static <A extends Activity> A awaitNext(Activity from, Class<A> cls) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -353,7 +279,7 @@ public class AccountTest extends AppTest {
     public void accountSecurity() {
         String id = loginNewUser();
         MainActivity main = loggedInMain();
-        clickRow(main, "账号安全");
+        click(mineEntry(main, "账号安全"));
         AccountManagerActivity account = next(main, AccountManagerActivity.class);
         Map<String, Object> user = server.user(id);
         await(() -> user.get("user").equals(text(account, R.id.tv_name)));
@@ -408,7 +334,7 @@ public class AccountTest extends AppTest {
     public void logOut() {
         loginNewUser();
         MainActivity main = loggedInMain();
-        clickRow(main, "退出登录");
+        click(mineEntry(main, "退出登录"));
         assertFalse(ShareManeger.getInstance().isLogin());
         next(main, LoginActivity.class);
         assertTrue(main.isFinishing());

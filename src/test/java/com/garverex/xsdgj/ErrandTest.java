@@ -9,10 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.flyco.dialog.widget.MaterialDialog;
 import com.garverex.xsdgj.view.tab1.AddPaoTuiActivity;
@@ -20,60 +17,30 @@ import com.garverex.xsdgj.view.tab1.PaoTuiPayActivity;
 import com.garverex.xsdgj.view.tab2.PaoTuiActivity;
 import com.garverex.xsdgj.view.tab2.PingJiaActivity;
 import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
-import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
 import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Errand screens: nothing in the app lists them, so they are started directly. */
 public class ErrandTest extends AppTest {
 
-    private final List<Activity> screens = new ArrayList<>();
-
-    /** Each test starts Android's clock afresh; the repeat-tap guard must not remember the last test's taps. */
-    @Before
-    public void resetTapGuard() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
-    }
-
-    @After
-    public void leaveEventBus() {
-        for (Activity a : screens) {
-            if (EventBus.getDefault().isRegistered(a)) {
-                EventBus.getDefault().unregister(a);
-            }
-        }
-    }
-
     @Test
-    public void orderErrand() throws Exception {
+    public void orderErrand() {
         String uid = loginNewUser();
-        addAddress(uid);
+        addAddress(uid, "1号楼101", "张三", "13912345678", "1");
         server.credit(uid, "20");
-        AddPaoTuiActivity order = open(AddPaoTuiActivity.class, null);
-        await(() -> count(order, R.id.rv_1) == 4);
+        AddPaoTuiActivity order = start(AddPaoTuiActivity.class);
+        await(() -> rows(order, R.id.rv_1) == 4);
         assertEquals("阳光花园1号楼101", text(order, R.id.tv_address));
         View first = row(order, R.id.rv_1, 0);
-        assertEquals("代买商品", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("(12.00)", ((TextView) first.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("代买商品", text(first, R.id.tv_name));
+        assertEquals("(12.00)", text(first, R.id.tv_desc));
         click(row(order, R.id.rv_1, 1));
         type(order, R.id.et_desc, "放在门口");
         click(order.findViewById(R.id.tv_ok));
@@ -85,7 +52,7 @@ public class ErrandTest extends AppTest {
         assertEquals("放在门口", o.get("content"));
         assertEquals("张三,13912345678,阳光花园1号楼101", o.get("consignee"));
 
-        PaoTuiPayActivity pay = go(order, PaoTuiPayActivity.class);
+        PaoTuiPayActivity pay = next(order, PaoTuiPayActivity.class);
         assertEquals(id, pay.getIntent().getStringExtra("id"));
         await(() -> text(pay, R.id.tv_money).length() > 0);
         assertEquals("￥ 5.00", text(pay, R.id.tv_money));
@@ -98,10 +65,10 @@ public class ErrandTest extends AppTest {
     }
 
     @Test
-    public void orderChecks() throws Exception {
+    public void orderChecks() {
         String uid = loginNewUser();
-        AddPaoTuiActivity order = open(AddPaoTuiActivity.class, null);
-        await(() -> count(order, R.id.rv_1) == 4);
+        AddPaoTuiActivity order = start(AddPaoTuiActivity.class);
+        await(() -> rows(order, R.id.rv_1) == 4);
         assertEquals("暂无", text(order, R.id.tv_address));
         click(order.findViewById(R.id.tv_ok));
         assertEquals("请输入需要注意的事项或者备注信息", ShadowToast.getTextOfLatestToast());
@@ -110,10 +77,10 @@ public class ErrandTest extends AppTest {
         assertEquals("请先添加地址", ShadowToast.getTextOfLatestToast());
         assertTrue(server.orderIds(uid).isEmpty());
 
-        addAddress(uid);
+        addAddress(uid, "1号楼101", "张三", "13912345678", "1");
         click(order.findViewById(R.id.tv_address_add));
-        AddressSelectActivity select = go(order, AddressSelectActivity.class);
-        await(() -> count(select, R.id.rv_recycler) > 1);
+        AddressSelectActivity select = next(order, AddressSelectActivity.class);
+        await(() -> rows(select, R.id.rv_recycler) > 1);
         click(row(select, R.id.rv_recycler, 0));
         shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("阳光花园1号楼101", text(order, R.id.tv_address));
@@ -123,7 +90,7 @@ public class ErrandTest extends AppTest {
     }
 
     @Test
-    public void payByBalanceRefusedWhenShort() throws Exception {
+    public void payByBalanceRefusedWhenShort() {
         String uid = loginNewUser();
         String id = newErrand(uid);
         server.credit(uid, "10");
@@ -138,7 +105,7 @@ public class ErrandTest extends AppTest {
     }
 
     @Test
-    public void payByAlipayAsksPermissionsThenAnswersUnpaid() throws Exception {
+    public void payByAlipayAsksPermissionsThenAnswersUnpaid() {
         String uid = loginNewUser();
         String id = newErrand(uid);
         PaoTuiPayActivity pay = openPay(id);
@@ -160,14 +127,13 @@ public class ErrandTest extends AppTest {
     }
 
     @Test
-    public void payByWeChatAnswersUnpaid() throws Exception {
+    public void payByWeChatAnswersUnpaid() {
         String uid = loginNewUser();
         String id = newErrand(uid);
         PaoTuiPayActivity pay = openPay(id);
         click(pay.findViewById(R.id.tv_wx));
         click(pay.findViewById(R.id.tv_ok));
-        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        WXPayEntryActivity wx = go(pay, WXPayEntryActivity.class);
+        WXPayEntryActivity wx = next(pay, WXPayEntryActivity.class);
         assertTrue(wx.isFinishing());
         await(() -> "failed".equals(server.tradeState(server.tradeNos(uid).get(0))));
         assertFalse(pay.isFinishing());
@@ -175,7 +141,7 @@ public class ErrandTest extends AppTest {
     }
 
     @Test
-    public void myErrands() throws Exception {
+    public void myErrands() {
         String uid = loginNewUser();
         String unpaid = newErrand(uid);
         String done = newErrand(uid);
@@ -183,83 +149,41 @@ public class ErrandTest extends AppTest {
         server.advanceOrder(done);
         String running = newErrand(uid);
         server.advanceOrder(running);
-        PaoTuiActivity list = open(PaoTuiActivity.class, null);
-        await(() -> count(list, R.id.rv_recycler) == 3);
+        PaoTuiActivity list = start(PaoTuiActivity.class);
+        await(() -> rows(list, R.id.rv_recycler) == 3);
         View row = row(list, R.id.rv_recycler, 0);
-        assertEquals("跑腿中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("跑腿中", text(row, R.id.tv_status));
         assertEquals(View.GONE, row.findViewById(R.id.tv_ping).getVisibility());
         assertAction(list, 1, "待评价");
         assertAction(list, 2, "待付款");
 
         click(row(list, R.id.rv_recycler, 2).findViewById(R.id.tv_ping));
-        assertEquals(unpaid, go(list, PaoTuiPayActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(unpaid, next(list, PaoTuiPayActivity.class).getIntent().getStringExtra("id"));
         click(row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
-        PingJiaActivity rate = go(list, PingJiaActivity.class);
+        PingJiaActivity rate = next(list, PingJiaActivity.class);
         assertEquals(done, rate.getIntent().getStringExtra("id"));
         assertEquals("3", rate.getIntent().getStringExtra("class_id"));
     }
 
     private static void assertAction(Activity list, int position, String action) {
         View row = row(list, R.id.rv_recycler, position);
-        assertEquals(action, ((TextView) row.findViewById(R.id.tv_ping)).getText().toString());
+        assertEquals(action, text(row, R.id.tv_ping));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_ping).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_status).getVisibility());
     }
 
-    private static int count(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    private PaoTuiPayActivity openPay(String id) {
-        PaoTuiPayActivity pay = open(PaoTuiPayActivity.class,
+    private static PaoTuiPayActivity openPay(String id) {
+        PaoTuiPayActivity pay = start(PaoTuiPayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PaoTuiPayActivity.class).putExtra("id", id));
         await(() -> text(pay, R.id.tv_money).length() > 0);
         return pay;
     }
 
     /** An errand (代买商品, 12.00) as the order screen sends it; returns its id. */
-    private static String newErrand(String uid) throws Exception {
-        call("errands", "user_id", uid, "id", "1", "address", "阳光花园1号楼101", "addname", "张三",
+    private static String newErrand(String uid) {
+        api("errands", "user_id", uid, "id", "1", "address", "阳光花园1号楼101", "addname", "张三",
                 "phone", "13912345678", "remark", "买一瓶酱油");
         List<String> ids = server.orderIds(uid);
         return ids.get(ids.size() - 1);
-    }
-
-    private <A extends Activity> A open(Class<A> cls, Intent intent) {
-        A a = intent == null ? start(cls) : start(cls, intent);
-        screens.add(a);
-        return a;
-    }
-
-    private <A extends Activity> A go(Activity from, Class<A> cls) {
-        A a = next(from, cls);
-        screens.add(a);
-        return a;
-    }
-
-    /** The row at position, scrolled into view. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** The user's address, added as the address screen adds it. */
-    private static void addAddress(String uid) throws Exception {
-        call("add_addr", "user_id", uid, "id", "1", "address", "1号楼101", "consignee", "张三", "mobile", "13912345678");
-    }
-
-    private static String call(String name, String... params) throws Exception {
-        StringBuilder query = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            query.append(i == 0 ? "?" : "&").append(params[i]).append('=')
-                    .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + "Order/Api/" + name + query))
-                .POST(HttpRequest.BodyPublishers.noBody()).build();
-        String body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
-        assertTrue(body, body.contains("\"status\":\"1\""));
-        return body;
     }
 }

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.garverex.xsdgj.view.tab2.JiaZhengActivity;
 import com.garverex.xsdgj.view.tab2.JiaZhengPayActivity;
 import com.garverex.xsdgj.view.tab2.PingJiaActivity;
 import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
-import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
 import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -31,13 +28,6 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,40 +35,19 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class HousekeepingTest extends AppTest {
-
-    private final List<Activity> screens = new ArrayList<>();
-
-    /** Each test starts Android's clock afresh; the repeat-tap guard must not remember the last test's taps. */
-    @Before
-    public void resetTapGuard() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
-    }
-
-    @After
-    public void leaveEventBus() {
-        for (Activity a : screens) {
-            if (EventBus.getDefault().isRegistered(a)) {
-                EventBus.getDefault().unregister(a);
-            }
-        }
-    }
 
     @Test
     public void orderHousekeeping() throws Exception {
         String uid = loginNewUser();
-        addAddress(uid);
+        addAddress(uid, "1号楼101", "张三", "13912345678", "1");
         server.credit(uid, "200");
-        AddJiaZhengActivity order = open(AddJiaZhengActivity.class, null);
+        AddJiaZhengActivity order = start(AddJiaZhengActivity.class);
         await(() -> text(order, R.id.tv_price).length() > 0);
         assertEquals("阳光花园1号楼101", text(order, R.id.tv_address));
         assertEquals("50元  （会员价45元）", text(order, R.id.tv_price));
@@ -113,7 +82,7 @@ public class HousekeepingTest extends AppTest {
         assertTrue(((String) o.get("picture")).matches("http://.*/files/.*\\.jpg"));
         assertEquals("1", o.get("corstate"));
 
-        JiaZhengPayActivity pay = go(order, JiaZhengPayActivity.class);
+        JiaZhengPayActivity pay = next(order, JiaZhengPayActivity.class);
         assertEquals(id, pay.getIntent().getStringExtra("id"));
         await(() -> text(pay, R.id.tv_money).length() > 0);
         assertEquals("￥ 150.00", text(pay, R.id.tv_money));
@@ -126,9 +95,9 @@ public class HousekeepingTest extends AppTest {
     }
 
     @Test
-    public void orderChecks() throws Exception {
+    public void orderChecks() {
         String uid = loginNewUser();
-        AddJiaZhengActivity order = open(AddJiaZhengActivity.class, null);
+        AddJiaZhengActivity order = start(AddJiaZhengActivity.class);
         await(() -> text(order, R.id.tv_price).length() > 0);
         assertEquals("暂无", text(order, R.id.tv_address));
         click(order.findViewById(R.id.tv_ok));
@@ -138,10 +107,10 @@ public class HousekeepingTest extends AppTest {
         assertEquals("请先添加地址", ShadowToast.getTextOfLatestToast());
         assertTrue(server.orderIds(uid).isEmpty());
 
-        addAddress(uid);
+        addAddress(uid, "1号楼101", "张三", "13912345678", "1");
         click(order.findViewById(R.id.tv_address));
-        AddressSelectActivity select = go(order, AddressSelectActivity.class);
-        await(() -> ((RecyclerView) select.findViewById(R.id.rv_recycler)).getAdapter().getItemCount() > 1);
+        AddressSelectActivity select = next(order, AddressSelectActivity.class);
+        await(() -> rows(select, R.id.rv_recycler) > 1);
         click(row(select, R.id.rv_recycler, 0));
         shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("阳光花园1号楼101", text(order, R.id.tv_address));
@@ -151,7 +120,7 @@ public class HousekeepingTest extends AppTest {
     }
 
     @Test
-    public void payByBalanceRefusedWhenShort() throws Exception {
+    public void payByBalanceRefusedWhenShort() {
         String uid = loginNewUser();
         String id = newOrder(uid);
         server.credit(uid, "20");
@@ -168,7 +137,7 @@ public class HousekeepingTest extends AppTest {
     }
 
     @Test
-    public void payByAlipayAnswersUnpaid() throws Exception {
+    public void payByAlipayAnswersUnpaid() {
         String uid = loginNewUser();
         String id = newOrder(uid);
         JiaZhengPayActivity pay = openPay(id);
@@ -180,14 +149,13 @@ public class HousekeepingTest extends AppTest {
     }
 
     @Test
-    public void payByWeChatAnswersUnpaid() throws Exception {
+    public void payByWeChatAnswersUnpaid() {
         String uid = loginNewUser();
         String id = newOrder(uid);
         JiaZhengPayActivity pay = openPay(id);
         click(pay.findViewById(R.id.tv_wx));
         click(pay.findViewById(R.id.tv_ok));
-        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        WXPayEntryActivity wx = go(pay, WXPayEntryActivity.class);
+        WXPayEntryActivity wx = next(pay, WXPayEntryActivity.class);
         assertTrue(wx.isFinishing());
         await(() -> "failed".equals(server.tradeState(server.tradeNos(uid).get(0))));
         assertFalse(pay.isFinishing());
@@ -195,7 +163,7 @@ public class HousekeepingTest extends AppTest {
     }
 
     @Test
-    public void weChatPaidAnswerPaysOrder() throws Exception {
+    public void weChatPaidAnswerPaysOrder() {
         String uid = loginNewUser();
         String id = newOrder(uid);
         JiaZhengPayActivity pay = openPay(id);
@@ -203,7 +171,7 @@ public class HousekeepingTest extends AppTest {
         click(pay.findViewById(R.id.tv_ok));
         await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent answer = shadowOf(pay).getNextStartedActivity().putExtra("_wxapi_baseresp_errcode", 0);
-        open(WXPayEntryActivity.class, answer);
+        start(WXPayEntryActivity.class, answer);
         await(pay::isFinishing);
         assertTrue(ShadowToast.showedToast("支付成功"));
         assertEquals("paid", server.tradeState(server.tradeNos(uid).get(0)));
@@ -211,7 +179,7 @@ public class HousekeepingTest extends AppTest {
     }
 
     @Test
-    public void myHousekeeping() throws Exception {
+    public void myHousekeeping() {
         String uid = loginNewUser();
         String unpaid = newOrder(uid);
         String assigned = newOrder(uid);
@@ -220,22 +188,22 @@ public class HousekeepingTest extends AppTest {
         List<String> steps = List.of(assigned, booked, booked, done, done, done);
         steps.forEach(server::advanceOrder);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        JiaZhengActivity list = open(JiaZhengActivity.class, null);
-        await(() -> ((RecyclerView) list.findViewById(R.id.rv_recycler)).getAdapter().getItemCount() == 4);
+        JiaZhengActivity list = start(JiaZhengActivity.class);
+        await(() -> rows(list, R.id.rv_recycler) == 4);
         assertRow(list, 0, "已完成", "待评价");
         assertRow(list, 1, "预约成功（预计1-3h内到达）", "确认完成");
         View row = row(list, R.id.rv_recycler, 2);
-        assertEquals("分配中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("分配中", text(row, R.id.tv_status));
         assertEquals(View.GONE, row.findViewById(R.id.tv_ping).getVisibility());
         assertRow(list, 3, "待付款", "去支付");
 
         click(row(list, R.id.rv_recycler, 3).findViewById(R.id.tv_ping));
-        assertEquals(unpaid, go(list, JiaZhengPayActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(unpaid, next(list, JiaZhengPayActivity.class).getIntent().getStringExtra("id"));
         click(row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
-        await(() -> "待评价".equals(((TextView) row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping)).getText().toString()));
+        await(() -> "待评价".equals(text(row(list, R.id.rv_recycler, 1), R.id.tv_ping)));
         assertEquals("4", server.order(booked).get("corstate"));
         click(row(list, R.id.rv_recycler, 0).findViewById(R.id.tv_ping));
-        PingJiaActivity rate = go(list, PingJiaActivity.class);
+        PingJiaActivity rate = next(list, PingJiaActivity.class);
         assertEquals(done, rate.getIntent().getStringExtra("id"));
         assertEquals("1", rate.getIntent().getStringExtra("class_id"));
 
@@ -249,12 +217,12 @@ public class HousekeepingTest extends AppTest {
     public void housekeepers() {
         loginNewUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        JiaZhengActivity1 keepers = open(JiaZhengActivity1.class, null);
-        await(() -> ((RecyclerView) keepers.findViewById(R.id.rv_recycler)).getAdapter().getItemCount() == 3);
+        JiaZhengActivity1 keepers = start(JiaZhengActivity1.class);
+        await(() -> rows(keepers, R.id.rv_recycler) == 3);
         View first = row(keepers, R.id.rv_recycler, 0);
-        assertEquals("王秀兰    45岁    杭州", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("日常保洁", ((TextView) first.findViewById(R.id.tv_job)).getText().toString());
-        assertEquals("客户评价：做事细致，准时上门", ((TextView) first.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("王秀兰    45岁    杭州", text(first, R.id.tv_name));
+        assertEquals("日常保洁", text(first, R.id.tv_job));
+        assertEquals("客户评价：做事细致，准时上门", text(first, R.id.tv_desc));
         click(row(keepers, R.id.rv_recycler, 1).findViewById(R.id.tv_call));
         Intent dial = shadowOf(keepers).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -264,12 +232,12 @@ public class HousekeepingTest extends AppTest {
     @Test
     public void callsWithoutPermissionShowPermissDialog() {
         loginNewUser();
-        JiaZhengActivity list = open(JiaZhengActivity.class, null);
+        JiaZhengActivity list = start(JiaZhengActivity.class);
         awaitToast("暂无订单");
         click(list.findViewById(R.id.tv_phone));
         assertPermissDialog();
-        JiaZhengActivity1 keepers = open(JiaZhengActivity1.class, null);
-        await(() -> ((RecyclerView) keepers.findViewById(R.id.rv_recycler)).getAdapter().getItemCount() == 3);
+        JiaZhengActivity1 keepers = start(JiaZhengActivity1.class);
+        await(() -> rows(keepers, R.id.rv_recycler) == 3);
         ShadowDialog.getLatestDialog().dismiss();
         click(row(keepers, R.id.rv_recycler, 0).findViewById(R.id.tv_call));
         assertPermissDialog();
@@ -284,44 +252,24 @@ public class HousekeepingTest extends AppTest {
 
     private static void assertRow(Activity list, int position, String status, String action) {
         View row = row(list, R.id.rv_recycler, position);
-        assertEquals(status, ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
-        assertEquals(action, ((TextView) row.findViewById(R.id.tv_ping)).getText().toString());
+        assertEquals(status, text(row, R.id.tv_status));
+        assertEquals(action, text(row, R.id.tv_ping));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_ping).getVisibility());
     }
 
-    private JiaZhengPayActivity openPay(String id) {
-        JiaZhengPayActivity pay = open(JiaZhengPayActivity.class,
+    private static JiaZhengPayActivity openPay(String id) {
+        JiaZhengPayActivity pay = start(JiaZhengPayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), JiaZhengPayActivity.class).putExtra("id", id));
         await(() -> text(pay, R.id.tv_money).length() > 0);
         return pay;
     }
 
     /** A housekeeping order (日常保洁, 50 / member 45) as the order screen sends it; returns its id. */
-    private static String newOrder(String uid) throws Exception {
-        call("ReceiveHousek", "user_id", uid, "address", "阳光花园1号楼101", "addname", "张三", "phone", "13912345678",
+    private static String newOrder(String uid) {
+        api("ReceiveHousek", "user_id", uid, "address", "阳光花园1号楼101", "addname", "张三", "phone", "13912345678",
                 "class_id", "101", "price", "50,45", "order_content", "打扫客厅");
         List<String> ids = server.orderIds(uid);
         return ids.get(ids.size() - 1);
-    }
-
-    private <A extends Activity> A open(Class<A> cls, Intent intent) {
-        A a = intent == null ? start(cls) : start(cls, intent);
-        screens.add(a);
-        return a;
-    }
-
-    private <A extends Activity> A go(Activity from, Class<A> cls) {
-        A a = next(from, cls);
-        screens.add(a);
-        return a;
-    }
-
-    /** The row at position, scrolled into view. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** A photo file over Luban's 100 KB on external storage, as the gallery would hand it over. */
@@ -339,23 +287,5 @@ public class HousekeepingTest extends AppTest {
         ImageItem item = new ImageItem();
         item.path = file.getAbsolutePath();
         return item;
-    }
-
-    /** The user's address, added as the address screen adds it. */
-    private static void addAddress(String uid) throws Exception {
-        call("add_addr", "user_id", uid, "id", "1", "address", "1号楼101", "consignee", "张三", "mobile", "13912345678");
-    }
-
-    private static String call(String name, String... params) throws Exception {
-        StringBuilder query = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            query.append(i == 0 ? "?" : "&").append(params[i]).append('=')
-                    .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + "Order/Api/" + name + query))
-                .POST(HttpRequest.BodyPublishers.noBody()).build();
-        String body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
-        assertTrue(body, body.contains("\"status\":\"1\""));
-        return body;
     }
 }

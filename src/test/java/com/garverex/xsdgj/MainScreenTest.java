@@ -13,18 +13,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.garverex.xsdgj.util.TimeUtils;
 import com.garverex.xsdgj.view.main.MainActivity;
-import com.garverex.xsdgj.view.main.WelActivity;
 import com.garverex.xsdgj.view.tab1.AddBaoXiuActivity;
 import com.garverex.xsdgj.view.tab1.AddJiaZhengActivity;
 import com.garverex.xsdgj.view.tab1.RenActivity;
@@ -40,29 +37,18 @@ import com.garverex.xsdgj.view.tab2.YuYueActivity;
 import com.garverex.xsdgj.view.tab2.address.AddressActivity;
 import com.garverex.xsdgj.view.tab2.qianbao.QianBaoActivity;
 import com.garverex.xsdgj.view.user.AccountManagerActivity;
-import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -87,7 +73,7 @@ public class MainScreenTest extends AppTest {
         assertFalse(home.isVisible());
         await(() -> "25.00".equals(text(me, R.id.tv_num3)));
 
-        api("add_addr", "user_id", id, "address", "1幢101", "consignee", "张三", "mobile", "13900000001", "id", "1");
+        addAddress(id, "1幢101", "张三", "13900000001", "1");
         click(main.findViewById(R.id.tv_tab1));
         assertEquals(0, main.cur_position);
         assertTrue(home.isVisible());
@@ -97,18 +83,18 @@ public class MainScreenTest extends AppTest {
     @Test
     public void homeShowsIndex() {
         String id = loginNewUser();
-        api("add_addr", "user_id", id, "address", "2幢202", "consignee", "李四", "mobile", "13900000002", "id", "2");
+        addAddress(id, "2幢202", "李四", "13900000002", "2");
         MainActivity main = openMain();
         Tab1Fragment home = fragment(main, Tab1Fragment.class);
         await(() -> "翠湖小区2幢202".equals(text(home, R.id.tv_address)));
         assertEquals("小区物业提醒：本周六上午9点至11点停水检修，请提前储水。", text(home, R.id.tv_gg));
         RecyclerView menu = home.getView().findViewById(R.id.rv_recycler2);
         assertEquals(3, menu.getAdapter().getItemCount());
-        assertEquals("社区公告", rowText(menu, 0, R.id.tv_name));
-        assertEquals("会员专享", rowText(menu, 2, R.id.tv_name));
+        assertEquals("社区公告", text(row(menu, 0), R.id.tv_name));
+        assertEquals("会员专享", text(row(menu, 2), R.id.tv_name));
         RecyclerView floor = home.getView().findViewById(R.id.rv_recycler3);
-        assertEquals("我的家政", rowText(floor, 0, R.id.tv_name));
-        assertEquals("我的报修", rowText(floor, 1, R.id.tv_name));
+        assertEquals("我的家政", text(row(floor, 0), R.id.tv_name));
+        assertEquals("我的报修", text(row(floor, 1), R.id.tv_name));
         ImageView slide = (ImageView) ((ViewGroup) home.getView().findViewById(R.id.banner)).getChildAt(0);
         await(() -> slide.getDrawable() != null);
     }
@@ -122,8 +108,8 @@ public class MainScreenTest extends AppTest {
         await(() -> floor.getAdapter().getItemCount() == 2 && shadowOf(main).peekNextStartedActivity() != null);
         assertStarted(main, RenDialogActivity.class);
         RecyclerView grid = home.getView().findViewById(R.id.rv_recycler1);
-        assertEquals("小区报修", rowText(grid, 0, R.id.tv_name));
-        assertEquals("家政服务", rowText(grid, 1, R.id.tv_name));
+        assertEquals("小区报修", text(row(grid, 0), R.id.tv_name));
+        assertEquals("家政服务", text(row(grid, 1), R.id.tv_name));
 
         click(row(grid, 0));
         assertStarted(main, AddBaoXiuActivity.class);
@@ -177,7 +163,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("普通用户", text(me, R.id.tv_vip));
         assertEquals(View.GONE, me.getView().findViewById(R.id.rl_jifen).getVisibility());
         RecyclerView footer = me.getView().findViewById(R.id.rv_recycler2);
-        assertEquals("未认证", rowText(footer, 1, R.id.tv_desc));
+        assertEquals("未认证", text(row(footer, 1), R.id.tv_desc));
 
         server.credit(id, "1");
         click(main.findViewById(R.id.tv_tab1));
@@ -200,7 +186,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(end, text(me, R.id.tv_jifen));
         assertEquals(View.VISIBLE, me.getView().findViewById(R.id.rl_jifen).getVisibility());
         RecyclerView footer = me.getView().findViewById(R.id.rv_recycler2);
-        assertEquals("待审核", rowText(footer, 1, R.id.tv_desc));
+        assertEquals("待审核", text(row(footer, 1), R.id.tv_desc));
         assertNull(shadowOf(main).getNextStartedActivity());
 
         click(row(footer, 1));
@@ -210,7 +196,7 @@ public class MainScreenTest extends AppTest {
         server.approveRealName(id);
         click(main.findViewById(R.id.tv_tab1));
         click(main.findViewById(R.id.tv_tab2));
-        await(() -> "已认证".equals(rowText(footer, 1, R.id.tv_desc)));
+        await(() -> "已认证".equals(text(row(footer, 1), R.id.tv_desc)));
     }
 
     @Test
@@ -219,7 +205,7 @@ public class MainScreenTest extends AppTest {
         MainActivity main = openMain();
         Tab2Fragment me = fragment(main, Tab2Fragment.class);
         click(main.findViewById(R.id.tv_tab2));
-        await(() -> "未认证".equals(rowText(me.getView().findViewById(R.id.rv_recycler2), 1, R.id.tv_desc)));
+        await(() -> "未认证".equals(text(row(me.getView().findViewById(R.id.rv_recycler2), 1), R.id.tv_desc)));
         shadowOf(main).clearNextStartedActivities();
 
         RecyclerView grid = me.getView().findViewById(R.id.rv_recycler);
@@ -270,10 +256,10 @@ public class MainScreenTest extends AppTest {
         click(head);
         Intent pick = shadowOf(main).peekNextStartedActivity();
         ImageGridActivity picker = next(main, ImageGridActivity.class);
-        GridView cells = findGrid(picker.getWindow().getDecorView());
+        GridView cells = find(picker.getWindow().getDecorView(), GridView.class);
         await(() -> cells.getAdapter().getCount() == 2);
         cells.performItemClick(null, 1, 1);
-        click(findText(picker.getWindow().getDecorView(), "完成"));
+        click(find(picker.getWindow().getDecorView(), "完成"));
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
@@ -284,109 +270,10 @@ public class MainScreenTest extends AppTest {
         await(() -> head.getDrawable() != null && shadowOf(head.getDrawable()).getCreatedFromResId() != R.drawable.icon_head);
     }
 
-    @Before
-    public void clickGuardStartsFresh() throws ReflectiveOperationException {
-        // ClickUtils keeps the last tap time in a static field while each test's clock starts anew.
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-    }
-
-    @After
-    public void closeMain() {
-        // Its fragments stay registered on the static EventBus until destroyed.
-        for (ActivityController<MainActivity> controller : mains) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
-
-    private MainActivity openMain() {
-        WelActivity wel = start(WelActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent intent = shadowOf(wel).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        mains.add(controller);
-        return controller.get();
-    }
-
-    private static <F extends Fragment> F fragment(MainActivity main, Class<F> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
     private static void assertStarted(Activity from, Class<? extends Activity> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Calls the back end as another client would, to set up data. */
-    private static void api(String name, String... pairs) {
-        try {
-            StringBuilder query = new StringBuilder();
-            for (int i = 0; i < pairs.length; i += 2) {
-                query.append(i == 0 ? "?" : "&").append(pairs[i]).append('=')
-                        .append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "Order/Api/" + name + query).openConnection();
-            c.setRequestMethod("POST");
-            String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(answer, answer.contains("\"status\":\"1\""));
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private static int download(String url) throws IOException {

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,14 +25,12 @@ import com.garverex.xsdgj.view.tab2.PingJiaActivity;
 import com.garverex.xsdgj.view.tab2.VipDialogActivity;
 import com.garverex.xsdgj.view.tab2.YuYueActivity;
 import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
-import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -45,12 +42,8 @@ import javax.imageio.ImageIO;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -58,18 +51,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class RepairTest extends AppTest {
 
-    /** The repeat-tap guard keeps the last tap's time in a static; each test's clock starts again. */
-    @Before
-    public void forgetEarlierTaps() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     @Test
     public void vipRequestsRepairWithPhotos() throws Exception {
         String id = loginNewUser();
-        addAddress(id);
+        addAddress(id, "3号楼201", "张三", "13900000001", "1");
         makeVip(id);
         photoFiles(3);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -81,12 +66,12 @@ public class RepairTest extends AppTest {
         RecyclerView photos = add.findViewById(R.id.rv_4);
         click(photos.getChildAt(0).findViewById(R.id.ib_add));
         ImageGridActivity picker = next(add, ImageGridActivity.class);
-        GridView grid = find(picker, GridView.class);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
         await(() -> grid.getAdapter().getCount() == 4);
         for (int i = 1; i <= 3; i++) {
             grid.performItemClick(null, i, i);
         }
-        click(find(picker, "完成(3/3)"));
+        click(find(picker.getWindow().getDecorView(), "完成(3/3)"));
         assertTrue(picker.isFinishing());
         shadowOf(add).receiveResult(new Intent(add, ImageGridActivity.class),
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -112,7 +97,7 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void repairFormChoicesAndChecks() throws Exception {
+    public void repairFormChoicesAndChecks() {
         String id = loginNewUser();
         makeVip(id);
         AddBaoXiuActivity add = start(AddBaoXiuActivity.class);
@@ -137,7 +122,7 @@ public class RepairTest extends AppTest {
         assertEquals("请先添加地址", ShadowToast.getTextOfLatestToast());
         assertTrue(server.orderIds(id).isEmpty());
 
-        addAddress(id);
+        addAddress(id, "3号楼201", "张三", "13900000001", "1");
         click(add.findViewById(R.id.tv_address));
         AddressSelectActivity select = next(add, AddressSelectActivity.class);
         await(() -> rows(select, R.id.rv_recycler) > 0);
@@ -155,9 +140,9 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void nonMemberIsSentToVipPrompt() throws Exception {
+    public void nonMemberIsSentToVipPrompt() {
         String id = loginNewUser();
-        addAddress(id);
+        addAddress(id, "3号楼201", "张三", "13900000001", "1");
         AddBaoXiuActivity add = start(AddBaoXiuActivity.class);
         await(() -> text(add, R.id.tv_address).length() > 0);
         type(add, R.id.et_desc, "门锁坏了");
@@ -169,7 +154,7 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void myRepairsListConfirmAndOpenRating() throws Exception {
+    public void myRepairsListConfirmAndOpenRating() {
         String id = loginNewUser();
         String first = order(id, "acceptRepair", 2);
         order(id, "acceptRepair", 0);
@@ -199,7 +184,7 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void ratingIsStoredAndShown() throws Exception {
+    public void ratingIsStoredAndShown() {
         String id = loginNewUser();
         String order = order(id, "acceptRepair", 0);
         server.advanceOrder(order);
@@ -226,7 +211,7 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void ratingChecksStarsThenText() throws Exception {
+    public void ratingChecksStarsThenText() {
         String id = loginNewUser();
         String order = order(id, "acceptRepair", 0);
         server.advanceOrder(order);
@@ -244,7 +229,7 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void myAppointmentsShowRepairAndHousekeepingTogether() throws Exception {
+    public void myAppointmentsShowRepairAndHousekeepingTogether() {
         String id = loginNewUser();
         String repair = order(id, "acceptRepair", 0);
         server.advanceOrder(repair);
@@ -282,7 +267,7 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void myPostsListOrdersAndErrands() throws Exception {
+    public void myPostsListOrdersAndErrands() {
         String id = loginNewUser();
         String repair = order(id, "acceptRepair", 0);
         server.advanceOrder(repair);
@@ -315,48 +300,15 @@ public class RepairTest extends AppTest {
 
     /** Opens a screen from an entry on the main screen's home tab (false) or "me" tab (true). */
     private static <A extends Activity> A fromMain(boolean me, Predicate<View> entry, Class<A> cls) {
-        MainActivity main = start(MainActivity.class);
-        if (me) {
-            click(main.findViewById(R.id.tv_tab2));
-        }
-        await(() -> find(main.getWindow().getDecorView(), entry) != null);
-        View view = find(main.getWindow().getDecorView(), entry);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-        Intent intent;
-        while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
-            if (cls.getName().equals(intent.getComponent().getClassName())) {
-                return start(cls, intent);
-            }
-        }
-        throw new AssertionError("main screen did not start " + cls.getSimpleName());
-    }
-
-    private static Predicate<View> withText(String text) {
-        return v -> v instanceof TextView && text.equals(((TextView) v).getText().toString());
+        MainActivity main = me ? openMine() : openMain();
+        View screen = main.getWindow().getDecorView();
+        await(() -> find(screen, entry) != null);
+        click(tappable(find(screen, entry)));
+        return next(main, cls);
     }
 
     private static Predicate<View> withId(int id) {
         return v -> v.getId() == id;
-    }
-
-    private static int rows(Activity activity, int list) {
-        RecyclerView rv = activity.findViewById(list);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The row at the position, scrolled into view. */
-    private static View row(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
-        rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The one row of the list drawn checked (title colour) is the given one. */
@@ -377,31 +329,6 @@ public class RepairTest extends AppTest {
         float y = bar.getHeight() / 2f;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), withText(text));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(Activity activity, Class<V> cls) {
-        return (V) find(activity.getWindow().getDecorView(), cls::isInstance);
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (view.getVisibility() == View.VISIBLE && match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Image files over 100 KB in the device's external storage, as a camera leaves them. */
@@ -425,19 +352,15 @@ public class RepairTest extends AppTest {
         return files == null ? 0 : files.length;
     }
 
-    private static void addAddress(String userId) throws IOException {
-        api("add_addr", "user_id", userId, "address", "3号楼201", "consignee", "张三", "mobile", "13900000001", "id", "1");
-    }
-
     /** The user buys a year's VIP with money credited by the operator. */
-    private static void makeVip(String userId) throws IOException {
+    private static void makeVip(String userId) {
         server.credit(userId, "99.00");
         api("ReceiveMember", "user_id", userId, "price_type", "0", "yearsnum", "1");
         assertTrue(server.isVip(userId));
     }
 
     /** An order placed through the back end's API (acceptRepair, ReceiveHousek or errands); returns its id. */
-    private static String order(String userId, String call, int photos) throws IOException {
+    private static String order(String userId, String call, int photos) {
         if ("acceptRepair".equals(call) && !server.isVip(userId)) {
             makeVip(userId);
         }
@@ -457,21 +380,5 @@ public class RepairTest extends AppTest {
         post(HttpUrl.get(server.baseUrl() + "Order/Api/" + call), body.build());
         List<String> ids = server.orderIds(userId);
         return ids.get(ids.size() - 1);
-    }
-
-    /** Calls the back end as the app does (POST with query parameters); it must accept. */
-    private static void api(String name, String... params) throws IOException {
-        HttpUrl.Builder url = HttpUrl.get(server.baseUrl() + "Order/Api/" + name).newBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            url.addQueryParameter(params[i], params[i + 1]);
-        }
-        post(url.build(), RequestBody.create(null, new byte[0]));
-    }
-
-    private static void post(HttpUrl url, RequestBody body) throws IOException {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
-            String answer = response.body().string();
-            assertTrue(answer, answer.contains("\"status\":\"1\""));
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.garverex.xsdgj;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,13 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garverex.xsdgj.bean.ReceiveMember2Bean;
 import com.garverex.xsdgj.bean.ReceiveMember3Bean;
@@ -27,100 +21,16 @@ import com.garverex.xsdgj.view.tab1.RenSucDialogActivity;
 import com.garverex.xsdgj.view.tab2.Tab2Fragment;
 import com.garverex.xsdgj.view.tab2.VipActivity;
 import com.garverex.xsdgj.view.tab2.VipDialogActivity;
-import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
 import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class VipRenTest extends AppTest {
-
-    /** Robolectric restarts the clock for each test; the app's repeat-tap guard keeps the last. */
-    @Before
-    public void resetTapGuard() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
-    }
-
-    /** Screens left open would stay on EventBus and answer the next tests' pay results. */
-    @After
-    public void destroyScreens() {
-        List<Activity> open = new ArrayList<>();
-        for (Stage stage : Stage.values()) {
-            if (stage != Stage.DESTROYED && stage != Stage.PRE_ON_CREATE) {
-                open.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
-            }
-        }
-        for (Activity a : open) {
-            ReflectionHelpers.callInstanceMethod(a, "performDestroy");
-        }
-    }
-
-    /** MainActivity after its first profile load (which asks for real-name) and a tap on 我的. */
-    private static MainActivity mine() {
-        MainActivity main = start(MainActivity.class);
-        awaitNext(main, RenDialogActivity.class);
-        click(main.findViewById(R.id.tv_tab2));
-        return main;
-    }
-
-    private static View profile(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Tab2Fragment) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
-    /** The label of a row in the profile's list, after the list has been laid out. */
-    private static View row(MainActivity main, String title) {
-        View root = profile(main);
-        RecyclerView rv = root.findViewById(R.id.rv_recycler);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        return find(root, title);
-    }
-
-    private static String rowDesc(MainActivity main, String title) {
-        return ((TextView) ((View) row(main, title).getParent()).findViewById(R.id.tv_desc)).getText().toString();
-    }
-
-    /** `next` for a screen the app opens once the server has answered. */
-    private static <A extends Activity> A awaitNext(Activity from, Class<A> cls) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String profileText(MainActivity main, int id) {
-        return ((TextView) profile(main).findViewById(id)).getText().toString();
-    }
 
     private static VipActivity vipLoaded(VipActivity vip) {
         await(() -> "99.00".equals(text(vip, R.id.tv_mopney)));
@@ -130,8 +40,8 @@ public class VipRenTest extends AppTest {
     @Test
     public void realNameVerification() {
         String id = loginNewUser();
-        MainActivity main = start(MainActivity.class);
-        RenDialogActivity prompt = awaitNext(main, RenDialogActivity.class);
+        MainActivity main = openMain();
+        RenDialogActivity prompt = next(main, RenDialogActivity.class);
         click(prompt.findViewById(R.id.tv_ok));
         assertTrue(prompt.isFinishing());
         RenActivity ren = next(prompt, RenActivity.class);
@@ -152,17 +62,17 @@ public class VipRenTest extends AppTest {
         assertEquals("2", user.get("sex"));
 
         click(main.findViewById(R.id.tv_tab2));
-        await(() -> "待审核".equals(rowDesc(main, "实名认证")));
-        awaitNext(main, VipDialogActivity.class);
-        click((View) row(main, "实名认证").getParent());
+        await(() -> "待审核".equals(text(mineEntry(main, "实名认证"), R.id.tv_desc)));
+        next(main, VipDialogActivity.class);
+        click(mineEntry(main, "实名认证"));
         assertEquals("已认证，无需重复操作！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         server.approveRealName(id);
         click(main.findViewById(R.id.tv_tab1));
         click(main.findViewById(R.id.tv_tab2));
-        await(() -> "已认证".equals(rowDesc(main, "实名认证")));
-        click((View) row(main, "实名认证").getParent());
+        await(() -> "已认证".equals(text(mineEntry(main, "实名认证"), R.id.tv_desc)));
+        click(mineEntry(main, "实名认证"));
         assertEquals("已认证，无需重复操作！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -170,16 +80,16 @@ public class VipRenTest extends AppTest {
     @Test
     public void realNameChecksFormAndPromptCloses() {
         String id = loginNewUser();
-        MainActivity main = start(MainActivity.class);
-        RenDialogActivity prompt = awaitNext(main, RenDialogActivity.class);
+        MainActivity main = openMain();
+        RenDialogActivity prompt = next(main, RenDialogActivity.class);
         click(prompt.findViewById(R.id.ib_close));
         assertTrue(prompt.isFinishing());
         assertNull(shadowOf(prompt).getNextStartedActivity());
 
         click(main.findViewById(R.id.tv_tab2));
-        await(() -> "未认证".equals(rowDesc(main, "实名认证")));
-        awaitNext(main, VipDialogActivity.class);
-        click((View) row(main, "实名认证").getParent());
+        await(() -> "未认证".equals(text(mineEntry(main, "实名认证"), R.id.tv_desc)));
+        next(main, VipDialogActivity.class);
+        click(mineEntry(main, "实名认证"));
         RenActivity ren = next(main, RenActivity.class);
         click(ren.findViewById(R.id.tv_ok));
         assertEquals("请输入您的真实姓名", ShadowToast.getTextOfLatestToast());
@@ -192,8 +102,8 @@ public class VipRenTest extends AppTest {
     @Test
     public void vipPrompt() {
         loginNewUser();
-        MainActivity main = mine();
-        VipDialogActivity prompt = awaitNext(main, VipDialogActivity.class);
+        MainActivity main = openMine();
+        VipDialogActivity prompt = next(main, VipDialogActivity.class);
         click(prompt.findViewById(R.id.tv_ok));
         assertTrue(prompt.isFinishing());
         vipLoaded(next(prompt, VipActivity.class));
@@ -208,10 +118,11 @@ public class VipRenTest extends AppTest {
     public void buyVipWithBalance() {
         String id = loginNewUser();
         server.credit(id, "300.00");
-        MainActivity main = mine();
-        awaitNext(main, VipDialogActivity.class);
-        await(() -> "普通用户".equals(profileText(main, R.id.tv_vip)));
-        click(profile(main).findViewById(R.id.rl_vip));
+        MainActivity main = openMine();
+        Tab2Fragment me = fragment(main, Tab2Fragment.class);
+        next(main, VipDialogActivity.class);
+        await(() -> "普通用户".equals(text(me, R.id.tv_vip)));
+        click(me.getView().findViewById(R.id.rl_vip));
         VipActivity vip = vipLoaded(next(main, VipActivity.class));
 
         assertEquals("开通VIP会员即可享受平台服务", text(vip, R.id.tv_desc));
@@ -236,11 +147,11 @@ public class VipRenTest extends AppTest {
 
         click(main.findViewById(R.id.tv_tab1));
         click(main.findViewById(R.id.tv_tab2));
-        await(() -> "VIP用户".equals(profileText(main, R.id.tv_vip)));
-        assertEquals(TimeUtils.getTime2(end * 1000), profileText(main, R.id.tv_jifen));
-        assertEquals(View.VISIBLE, profile(main).findViewById(R.id.rl_jifen).getVisibility());
+        await(() -> "VIP用户".equals(text(me, R.id.tv_vip)));
+        assertEquals(TimeUtils.getTime2(end * 1000), text(me, R.id.tv_jifen));
+        assertEquals(View.VISIBLE, me.getView().findViewById(R.id.rl_jifen).getVisibility());
 
-        click(profile(main).findViewById(R.id.rl_vip));
+        click(me.getView().findViewById(R.id.rl_vip));
         VipActivity renew = vipLoaded(next(main, VipActivity.class));
         assertEquals("有效期：" + TimeUtils.getTime(end * 1000), text(renew, R.id.tv_desc));
     }
@@ -296,7 +207,7 @@ public class VipRenTest extends AppTest {
         VipActivity vip = vipLoaded(start(VipActivity.class));
         click(vip.findViewById(R.id.tv_wx));
         click(vip.findViewById(R.id.tv_pay));
-        awaitNext(vip, WXPayEntryActivity.class);
+        next(vip, WXPayEntryActivity.class);
         String trade = ((ReceiveMember2Bean) ReflectionHelpers.getField(vip, "mReceiveMember2Bean")).getOut_trade_no();
         await(() -> "failed".equals(server.tradeState(trade)));
         assertFalse(vip.isFinishing());

@@ -1,14 +1,9 @@
 package com.garverex.xsdgj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,21 +12,10 @@ import com.garverex.xsdgj.view.tab2.qianbao.QianBaoActivity;
 import com.garverex.xsdgj.view.tab2.qianbao.TiXianActivity;
 import com.garverex.xsdgj.view.tab2.qianbao.TiXianListActivity;
 import com.garverex.xsdgj.view.tab2.qianbao.YuEActivity;
-import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,16 +23,8 @@ public class WalletTest extends AppTest {
 
     private static final String TIME = "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}";
 
-    /** The repeat-tap guard keeps the last tap's time in a static; each test's clock starts again. */
-    @Before
-    public void forgetEarlierTaps() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     @Test
-    public void walletShowsBalanceAndItsLedger() throws Exception {
+    public void walletShowsBalanceAndItsLedger() {
         String id = loginNewUser();
         server.credit(id, "500");
         api("ReceiveMember", "user_id", id, "price_type", "0", "yearsnum", "1");
@@ -59,20 +35,20 @@ public class WalletTest extends AppTest {
 
         click(wallet.findViewById(R.id.tv_mingxi));
         YuEActivity ledger = next(wallet, YuEActivity.class);
-        await(() -> rows(ledger) == 2);
-        View paid = row(ledger, 0);
+        await(() -> rows(ledger, R.id.rv_recycler) == 2);
+        View paid = row(ledger, R.id.rv_recycler, 0);
         assertEquals("开通会员", text(paid, R.id.tv_name));
         assertEquals("-99.00", text(paid, R.id.tv_money));
         assertEquals("余额支付", text(paid, R.id.tv_1));
         assertTrue(text(paid, R.id.tv_time).matches(TIME));
-        View credited = row(ledger, 1);
+        View credited = row(ledger, R.id.rv_recycler, 1);
         assertEquals("充值", text(credited, R.id.tv_name));
         assertEquals("+500.00", text(credited, R.id.tv_money));
         assertEquals("后台充值", text(credited, R.id.tv_1));
     }
 
     @Test
-    public void withdrawHoldsTheAmount() throws Exception {
+    public void withdrawHoldsTheAmount() {
         String id = loginNewUser();
         server.credit(id, "100");
         ActivityController<QianBaoActivity> controller = wallet();
@@ -81,7 +57,7 @@ public class WalletTest extends AppTest {
 
         click(wallet.findViewById(R.id.tv_tixian));
         TiXianActivity withdraw = next(wallet, TiXianActivity.class);
-        await(() -> rows(withdraw) == 3);
+        await(() -> rows(withdraw, R.id.rv_recycler) == 3);
         assertEquals("可用金额100.00元,手续费2元", text(withdraw, R.id.tv_desc));
         assertChecked(withdraw, "支付宝");
         assertEquals(View.GONE, withdraw.findViewById(R.id.ll_kaihu).getVisibility());
@@ -104,11 +80,11 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void withdrawChecksInOrderAndBankNeedsItsName() throws Exception {
+    public void withdrawChecksInOrderAndBankNeedsItsName() {
         String id = loginNewUser();
         server.credit(id, "50");
         TiXianActivity withdraw = start(TiXianActivity.class);
-        await(() -> rows(withdraw) == 3);
+        await(() -> rows(withdraw, R.id.rv_recycler) == 3);
         String[][] steps = {
                 {R.id.tv_ok + "", "", "请输入提现金额"},
                 {R.id.et_money + "", "5", "满10可提现"},
@@ -125,24 +101,24 @@ public class WalletTest extends AppTest {
         }
         assertTrue(server.withdrawalIds(id).isEmpty());
 
-        click(row(withdraw, 2));
+        click(row(withdraw, R.id.rv_recycler, 2));
         assertChecked(withdraw, "银行卡");
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.ll_kaihu).getVisibility());
-        click(row(withdraw, 1));
+        click(row(withdraw, R.id.rv_recycler, 1));
         assertEquals(View.GONE, withdraw.findViewById(R.id.ll_kaihu).getVisibility());
-        click(row(withdraw, 2));
+        click(row(withdraw, R.id.rv_recycler, 2));
         type(withdraw, R.id.et_kaihu, "工商银行");
         type(withdraw, R.id.et_zhang, "6222020000000000");
         click(withdraw.findViewById(R.id.tv_ok));
         awaitToast("提现申请已提交");
         assertEquals("0.00", server.balance(id));
         TiXianListActivity records = start(TiXianListActivity.class);
-        await(() -> rows(records) == 1);
-        assertEquals("工商银行", text(row(records, 0), R.id.tv_name));
+        await(() -> rows(records, R.id.rv_recycler) == 1);
+        assertEquals("工商银行", text(row(records, R.id.rv_recycler, 0), R.id.tv_name));
     }
 
     @Test
-    public void withdrawalRecordsFollowTheOperator() throws Exception {
+    public void withdrawalRecordsFollowTheOperator() {
         String id = loginNewUser();
         server.credit(id, "100");
         for (String amount : new String[]{"10", "20", "30"}) {
@@ -157,7 +133,7 @@ public class WalletTest extends AppTest {
         TiXianActivity withdraw = start(TiXianActivity.class);
         click(withdraw.findViewById(R.id.tv_jilu));
         TiXianListActivity records = next(withdraw, TiXianListActivity.class);
-        await(() -> rows(records) == 4);
+        await(() -> rows(records, R.id.rv_recycler) == 4);
         String[][] expected = {
                 {"工商银行", "40.00", "提现失败"},
                 {"支付宝 zs@example.com", "30.00", "已完成"},
@@ -165,7 +141,7 @@ public class WalletTest extends AppTest {
                 {"支付宝 zs@example.com", "10.00", "申请中"},
         };
         for (int i = 0; i < expected.length; i++) {
-            View row = row(records, i);
+            View row = row(records, R.id.rv_recycler, i);
             assertEquals(expected[i][0], text(row, R.id.tv_name));
             assertEquals(expected[i][1], text(row, R.id.tv_money));
             assertEquals(expected[i][2], text(row, R.id.tv_status));
@@ -178,57 +154,18 @@ public class WalletTest extends AppTest {
 
     /** The wallet as the user opens it: main screen, "me" tab, the balance entry. */
     private static ActivityController<QianBaoActivity> wallet() {
-        MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.tv_tab2));
+        MainActivity main = openMine();
         await(() -> main.findViewById(R.id.ll_3) != null);
         click(main.findViewById(R.id.ll_3));
-        Intent intent;
-        while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
-            if (QianBaoActivity.class.getName().equals(intent.getComponent().getClassName())) {
-                return Robolectric.buildActivity(QianBaoActivity.class, intent).setup();
-            }
-        }
-        throw new AssertionError("main screen did not open the wallet");
-    }
-
-    private static int rows(Activity activity) {
-        RecyclerView rv = activity.findViewById(R.id.rv_recycler);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The row at the position of the screen's list, scrolled into view. */
-    private static View row(Activity activity, int position) {
-        RecyclerView rv = activity.findViewById(R.id.rv_recycler);
-        rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return nextController(main, QianBaoActivity.class);
     }
 
     /** The channel drawn checked is the given one, and only that one. */
     private static void assertChecked(TiXianActivity withdraw, String name) {
-        for (int i = 0; i < rows(withdraw); i++) {
-            TextView tv = row(withdraw, i).findViewById(R.id.tv_name);
+        for (int i = 0; i < rows(withdraw, R.id.rv_recycler); i++) {
+            TextView tv = row(withdraw, R.id.rv_recycler, i).findViewById(R.id.tv_name);
             boolean checked = shadowOf(tv.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.icon_address_check;
             assertEquals(tv.getText().toString(), name.equals(tv.getText().toString()), checked);
-        }
-    }
-
-    /** Calls the back end as the app does (POST with query parameters); it must accept. */
-    private static void api(String name, String... params) throws IOException {
-        StringBuilder url = new StringBuilder(server.baseUrl()).append("Order/Api/").append(name);
-        for (int i = 0; i < params.length; i += 2) {
-            url.append(i == 0 ? '?' : '&').append(params[i]).append('=')
-                    .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream()) {
-            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(answer, answer.contains("\"status\":\"1\""));
         }
     }
 }
