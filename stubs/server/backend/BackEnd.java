@@ -1,3 +1,4 @@
+// Stand-in for the app's back end (see the class comment below): in memory, for tests and trial runs.
 package backend;
 
 import com.garverex.xsdgj.api.ApiService;

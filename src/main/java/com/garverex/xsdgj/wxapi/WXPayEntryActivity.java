@@ -1,7 +1,6 @@
 package com.garverex.xsdgj.wxapi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.garverex.xsdgj.base.Constant;
@@ -21,13 +20,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID).handleIntent(getIntent(), this);
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID).handleIntent(intent, this);
     }
 
     @Override
