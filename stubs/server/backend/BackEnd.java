@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 import retrofit2.http.POST;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -50,7 +49,7 @@ import java.util.concurrent.Executors;
 /**
  * Stands in for the app's back end (the HTTP server behind {@code Order/Api/...}), in memory, for
  * tests and trial runs. It answers every call of ApiService with JSON named as the app's beans,
- * keeps users, SMS codes, addresses, orders, ratings, trades, withdrawals and balances, reads its
+ * keeps users, SMS codes, addresses, orders with their ratings, trades, withdrawals and balances, reads its
  * catalogue from /backend/catalogue.json, stores uploaded photos in a temp dir and serves them at
  * /files/&lt;name&gt;. The SMS gateway is a stand-in too: codes are printed to System.out. What the
  * operator's back office does (advancing orders, crediting, approving real names, settling
@@ -82,7 +81,6 @@ public class BackEnd {
     }
 
     private final HttpServer server;
-    private final ExecutorService executor;
     private final Path fileDir;
     private final Object lock = new Object();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -93,7 +91,6 @@ public class BackEnd {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Address> addresses = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
-    private final List<Map<String, Object>> ratings = new ArrayList<>();
     private final Map<String, Trade> trades = new LinkedHashMap<>();
     private final Map<String, Withdrawal> withdrawals = new LinkedHashMap<>();
     private int nextUser = 1;
@@ -139,8 +136,8 @@ public class BackEnd {
     }
 
     private static class Withdrawal {
-        String id, userId, name, bankname, banknumber, aliname;
-        BigDecimal amount, fee;
+        String id, userId, name, bankname, banknumber;
+        BigDecimal amount;
         long addtime;
         String status = "0";
     }
@@ -153,7 +150,7 @@ public class BackEnd {
         fileDir = Files.createTempDirectory("backend-files");
         catalogueImages();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        executor = Executors.newFixedThreadPool(4, r -> {
+        ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
             return t;
@@ -181,22 +178,6 @@ public class BackEnd {
     /** The base URL the app uses: http://127.0.0.1:&lt;port&gt;/admin.php/ */
     public String baseUrl() {
         return host() + "/admin.php/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-        try {
-            File[] files = fileDir.toFile().listFiles();
-            if (files != null) {
-                for (File f : files) {
-                    f.delete();
-                }
-            }
-            Files.deleteIfExists(fileDir);
-        } catch (IOException ignored) {
-            // a temp dir left behind does no harm
-        }
     }
 
     private String host() {
@@ -229,7 +210,7 @@ public class BackEnd {
         }
     }
 
-    /** Moves a repair, housekeeping or errand order to its next state (see notes/server.md). */
+    /** Moves a repair, housekeeping or errand order to its next state */
     public void advanceOrder(String orderId) {
         synchronized (lock) {
             Order o = order0(orderId);
@@ -774,13 +755,13 @@ public class BackEnd {
 
     private Map<String, Object> personalCenter(User u) {
         int repairs = 0;
-        int others = 0;
+        int housekeeping = 0;
         for (Order o : orders.values()) {
             if (o.userId.equals(u.id)) {
                 if (o.cid == CID_REPAIR) {
                     repairs++;
-                } else {
-                    others++;
+                } else if (o.cid == CID_HOUSEKEEPING) {
+                    housekeeping++;
                 }
             }
         }
@@ -789,7 +770,7 @@ public class BackEnd {
         c.put("user", u.name);
         c.put("makecard", u.invite);
         c.put("guaranteeCount", String.valueOf(repairs));
-        c.put("errandsCount", String.valueOf(others));
+        c.put("errandsCount", String.valueOf(housekeeping));
         c.put("money", fmt(u.balance));
         c.put("is_vip", vipState(u));
         c.put("end_time", String.valueOf(u.endTime));
@@ -1302,14 +1283,6 @@ public class BackEnd {
         o.evaluate = "2";
         o.starnum = val(p, "starnum");
         o.rating = val(p, "content");
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("order_id", o.id);
-        r.put("class_id", o.cid);
-        r.put("user_id", u.id);
-        r.put("starnum", o.starnum);
-        r.put("content", o.rating);
-        r.put("addtime", String.valueOf(now()));
-        ratings.add(r);
         return ok("评价成功");
     }
 
@@ -1341,8 +1314,7 @@ public class BackEnd {
             c.put("name", o.name);
         }
         Map<String, Object> m = content(ok("获取成功"), c);
-        m.put("wx", state("1"));
-        m.put("ali", state("1"));
+        payRoutes(m);
         return m;
     }
 
@@ -1391,8 +1363,7 @@ public class BackEnd {
         m.put("telephone", str(cat, "hotline"));
         m.put("is_vip", vipState(u));
         m.put("end_time", String.valueOf(u.endTime));
-        m.put("ali", state("1"));
-        m.put("wx", state("1"));
+        payRoutes(m);
         return m;
     }
 
@@ -1622,10 +1593,7 @@ public class BackEnd {
         wd.name = str(channel, "name");
         wd.bankname = val(p, "openbank");
         wd.banknumber = val(p, "number");
-        wd.aliname = val(p, "aliname");
         wd.amount = amount;
-        wd.fee = "point".equals(str(w, "type")) ? money(str(w, "poundage"))
-                : amount.multiply(new BigDecimal(str(w, "withdraw_rate"))).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
         wd.addtime = now();
         withdrawals.put(wd.id, wd);
         u.balance = u.balance.subtract(amount);
@@ -1784,6 +1752,13 @@ public class BackEnd {
 
     private String absolute(String url) {
         return url.startsWith("/") ? host() + url : url;
+    }
+
+    /** The catalogue's pay-route switches, as wx and ali with state "1" (on) or "0" (off). */
+    private void payRoutes(Map<String, Object> m) {
+        JsonObject routes = cat.getAsJsonObject("payRoutes");
+        m.put("wx", state(str(routes, "wx")));
+        m.put("ali", state(str(routes, "ali")));
     }
 
     private static Map<String, Object> state(String state) {

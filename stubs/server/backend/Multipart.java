@@ -1,3 +1,4 @@
+// Stand-in: reads multipart/form-data bodies for the back-end stand-in (BackEnd), for tests and trial runs.
 package backend;
 
 import java.io.ByteArrayOutputStream;

@@ -147,6 +147,8 @@ public class MainScreenTest extends AppTest {
         String id = loginNewUser();
         server.credit(id, "30");
         api("errands", "user_id", id, "id", "2", "address", "阳光花园1幢101", "addname", "张三", "phone", "13900000001", "remark", "放门口");
+        api("ReceiveHousek", "user_id", id, "address", "阳光花园1幢101", "addname", "张三", "phone", "13900000001",
+                "class_id", "101", "price", "50,45", "order_content", "打扫客厅");
         MainActivity main = openMain();
         Tab2Fragment me = fragment(main, Tab2Fragment.class);
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
