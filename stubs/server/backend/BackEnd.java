@@ -251,10 +251,7 @@ public class BackEnd {
     /** The operator starts paying out: status 0 申请中 → 1 提现中. */
     public void processWithdrawal(String id) {
         synchronized (lock) {
-            Withdrawal w = withdrawals.get(id);
-            if (w == null) {
-                throw new IllegalArgumentException("no withdrawal " + id);
-            }
+            Withdrawal w = withdrawal0(id);
             if (!"0".equals(w.status)) {
                 throw new IllegalStateException("withdrawal " + id + " is not waiting");
             }
@@ -265,10 +262,7 @@ public class BackEnd {
     /** ok: status 2 已完成; not ok: status 3 提现失败 and the held amount goes back. */
     public void settleWithdrawal(String id, boolean ok) {
         synchronized (lock) {
-            Withdrawal w = withdrawals.get(id);
-            if (w == null) {
-                throw new IllegalArgumentException("no withdrawal " + id);
-            }
+            Withdrawal w = withdrawal0(id);
             if (!"0".equals(w.status) && !"1".equals(w.status)) {
                 throw new IllegalStateException("withdrawal " + id + " already settled");
             }
@@ -844,23 +838,11 @@ public class BackEnd {
     // ---------------------------------------------------------------- addresses
 
     private Map<String, Object> area() {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (JsonElement e : cat.getAsJsonArray("communities")) {
-            Map<String, Object> a = new LinkedHashMap<>();
-            a.put("id", str(e.getAsJsonObject(), "id"));
-            a.put("title", str(e.getAsJsonObject(), "title"));
-            list.add(a);
-        }
-        return content(ok("获取成功"), list);
+        return content(ok("获取成功"), fields(cat.getAsJsonArray("communities"), "id", "title"));
     }
 
     private Map<String, Object> myAddr(User u) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Address a : addresses.values()) {
-            if (a.userId.equals(u.id)) {
-                list.add(addressRow(a));
-            }
-        }
+        List<Map<String, Object>> list = addresses(u.id);
         Map<String, Object> m = ok(list.isEmpty() ? "暂无地址" : "获取成功");
         m.put("num", String.valueOf(u.num));
         m.put("content", list);
@@ -1003,13 +985,13 @@ public class BackEnd {
         for (JsonElement e : repair.getAsJsonArray("categories")) {
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("name", str(e.getAsJsonObject(), "name"));
-            c.put("productclass", idNames(e.getAsJsonObject().getAsJsonArray("products")));
+            c.put("productclass", fields(e.getAsJsonObject().getAsJsonArray("products"), "id", "name"));
             categories.add(c);
         }
         Map<String, Object> m = ok("获取成功");
         m.put("address", addressBlock(u));
         m.put("repairorder", categories);
-        m.put("service", idNames(repair.getAsJsonArray("services")));
+        m.put("service", fields(repair.getAsJsonArray("services"), "id", "name"));
         return m;
     }
 
@@ -1050,17 +1032,9 @@ public class BackEnd {
     private Map<String, Object> getHousekeeping(User u) {
         List<Map<String, Object>> categories = new ArrayList<>();
         for (JsonElement e : cat.getAsJsonArray("housekeeping")) {
-            List<Map<String, Object>> items = new ArrayList<>();
-            for (JsonElement i : e.getAsJsonObject().getAsJsonArray("items")) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", str(i.getAsJsonObject(), "id"));
-                item.put("name", str(i.getAsJsonObject(), "name"));
-                item.put("price", str(i.getAsJsonObject(), "price"));
-                items.add(item);
-            }
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("name", str(e.getAsJsonObject(), "name"));
-            c.put("submenu", items);
+            c.put("submenu", fields(e.getAsJsonObject().getAsJsonArray("items"), "id", "name", "price"));
             categories.add(c);
         }
         Map<String, Object> m = ok("获取成功");
@@ -1096,16 +1070,8 @@ public class BackEnd {
     }
 
     private Map<String, Object> housekeepingList() {
-        List<Map<String, Object>> keep = new ArrayList<>();
-        for (JsonElement e : cat.getAsJsonArray("housekeepers")) {
-            Map<String, Object> k = new LinkedHashMap<>();
-            for (String key : new String[]{"name", "age", "city", "category", "phone", "content"}) {
-                k.put(key, str(e.getAsJsonObject(), key));
-            }
-            keep.add(k);
-        }
         Map<String, Object> c = new LinkedHashMap<>();
-        c.put("keep", keep);
+        c.put("keep", fields(cat.getAsJsonArray("housekeepers"), "name", "age", "city", "category", "phone", "content"));
         return content(ok("获取成功"), c);
     }
 
@@ -1128,17 +1094,9 @@ public class BackEnd {
     // ---------------------------------------------------------------- errands
 
     private Map<String, Object> errandsList(User u) {
-        List<Map<String, Object>> kinds = new ArrayList<>();
-        for (JsonElement e : cat.getAsJsonArray("errands")) {
-            Map<String, Object> k = new LinkedHashMap<>();
-            k.put("id", str(e.getAsJsonObject(), "id"));
-            k.put("name", str(e.getAsJsonObject(), "name"));
-            k.put("price", str(e.getAsJsonObject(), "price"));
-            kinds.add(k);
-        }
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("address", addressBlock(u));
-        c.put("model_sys", kinds);
+        c.put("model_sys", fields(cat.getAsJsonArray("errands"), "id", "name", "price"));
         return content(ok("获取成功"), c);
     }
 
@@ -1551,7 +1509,7 @@ public class BackEnd {
         setting.put("type", str(w, "type"));
         setting.put("poundage", str(w, "poundage"));
         setting.put("withdraw_rate", str(w, "withdraw_rate"));
-        Map<String, Object> m = content(ok("获取成功"), idNames(w.getAsJsonArray("channels")));
+        Map<String, Object> m = content(ok("获取成功"), fields(w.getAsJsonArray("channels"), "id", "name"));
         m.put("telephone", str(cat, "hotline"));
         m.put("freeze", str(w, "freeze"));
         m.put("money", fmt(u.balance));
@@ -1679,6 +1637,14 @@ public class BackEnd {
         return o;
     }
 
+    private Withdrawal withdrawal0(String id) {
+        Withdrawal w = withdrawals.get(id);
+        if (w == null) {
+            throw new IllegalArgumentException("no withdrawal " + id);
+        }
+        return w;
+    }
+
     private static boolean isVip(User u) {
         return "2".equals(u.isVip) && u.endTime > now();
     }
@@ -1700,12 +1666,14 @@ public class BackEnd {
         return null;
     }
 
-    private static List<Map<String, Object>> idNames(JsonArray array) {
+    /** The catalogue rows with just these keys, as strings. */
+    private static List<Map<String, Object>> fields(JsonArray array, String... keys) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : array) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", str(e.getAsJsonObject(), "id"));
-            m.put("name", str(e.getAsJsonObject(), "name"));
+            for (String key : keys) {
+                m.put(key, str(e.getAsJsonObject(), key));
+            }
             list.add(m);
         }
         return list;
