@@ -21,6 +21,7 @@ import com.garverex.xsdgj.view.main.WelActivity;
 import com.garverex.xsdgj.view.tab1.RenDialogActivity;
 import com.garverex.xsdgj.view.tab2.Tab2Fragment;
 import com.garverex.xsdgj.view.tab2.VipDialogActivity;
+import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
 import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
 
 import java.io.IOException;
@@ -285,6 +286,15 @@ public abstract class AppTest {
     /** A new address of the user, added as the address screen adds it (areaId: the community). */
     protected static void addAddress(String userId, String address, String consignee, String mobile, String areaId) {
         api("add_addr", "user_id", userId, "address", address, "consignee", consignee, "mobile", mobile, "id", areaId);
+    }
+
+    /** Taps the order screen's address entry, picks the first address on the list and hands the answer back. */
+    protected static void pickFirstAddress(Activity order, int entryId) {
+        click(order.findViewById(entryId));
+        AddressSelectActivity select = next(order, AddressSelectActivity.class);
+        await(() -> rows(select, R.id.rv_recycler) > 1);
+        click(row(select, R.id.rv_recycler, 0));
+        shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     /** Calls the back end as the app does (POST with query parameters) to set up data; it must accept. */

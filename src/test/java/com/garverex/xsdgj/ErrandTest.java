@@ -16,7 +16,6 @@ import com.garverex.xsdgj.view.tab1.AddPaoTuiActivity;
 import com.garverex.xsdgj.view.tab1.PaoTuiPayActivity;
 import com.garverex.xsdgj.view.tab2.PaoTuiActivity;
 import com.garverex.xsdgj.view.tab2.PingJiaActivity;
-import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
 import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
 
 import java.util.List;
@@ -78,11 +77,7 @@ public class ErrandTest extends AppTest {
         assertTrue(server.orderIds(uid).isEmpty());
 
         addAddress(uid, "1号楼101", "张三", "13912345678", "1");
-        click(order.findViewById(R.id.tv_address_add));
-        AddressSelectActivity select = next(order, AddressSelectActivity.class);
-        await(() -> rows(select, R.id.rv_recycler) > 1);
-        click(row(select, R.id.rv_recycler, 0));
-        shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        pickFirstAddress(order, R.id.tv_address_add);
         assertEquals("阳光花园1号楼101", text(order, R.id.tv_address));
         click(order.findViewById(R.id.tv_ok));
         awaitToast("下单成功，请支付");

@@ -20,7 +20,6 @@ import com.garverex.xsdgj.view.tab1.JiaZhengActivity1;
 import com.garverex.xsdgj.view.tab2.JiaZhengActivity;
 import com.garverex.xsdgj.view.tab2.JiaZhengPayActivity;
 import com.garverex.xsdgj.view.tab2.PingJiaActivity;
-import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
 import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -108,11 +107,7 @@ public class HousekeepingTest extends AppTest {
         assertTrue(server.orderIds(uid).isEmpty());
 
         addAddress(uid, "1号楼101", "张三", "13912345678", "1");
-        click(order.findViewById(R.id.tv_address));
-        AddressSelectActivity select = next(order, AddressSelectActivity.class);
-        await(() -> rows(select, R.id.rv_recycler) > 1);
-        click(row(select, R.id.rv_recycler, 0));
-        shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        pickFirstAddress(order, R.id.tv_address);
         assertEquals("阳光花园1号楼101", text(order, R.id.tv_address));
         click(order.findViewById(R.id.tv_ok));
         awaitToast("下单成功，请支付");

@@ -24,7 +24,6 @@ import com.garverex.xsdgj.view.tab2.JiaZhengPayActivity;
 import com.garverex.xsdgj.view.tab2.PingJiaActivity;
 import com.garverex.xsdgj.view.tab2.VipDialogActivity;
 import com.garverex.xsdgj.view.tab2.YuYueActivity;
-import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -123,12 +122,7 @@ public class RepairTest extends AppTest {
         assertTrue(server.orderIds(id).isEmpty());
 
         addAddress(id, "3号楼201", "张三", "13900000001", "1");
-        click(add.findViewById(R.id.tv_address));
-        AddressSelectActivity select = next(add, AddressSelectActivity.class);
-        await(() -> rows(select, R.id.rv_recycler) > 0);
-        click(((RecyclerView) select.findViewById(R.id.rv_recycler)).getChildAt(0));
-        shadowOf(add).receiveResult(new Intent(add, AddressSelectActivity.class),
-                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        pickFirstAddress(add, R.id.tv_address);
         assertEquals("阳光花园3号楼201", text(add, R.id.tv_address));
 
         click(add.findViewById(R.id.tv_ok));
