@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackEnd;
@@ -61,6 +62,13 @@ public class AccountTest extends AppTest {
         type(reg, R.id.et_pwd2, "pass123");
         type(reg, R.id.et_phone, phone);
         type(reg, R.id.et_yzm, code);
+    }
+
+    /** The request lines the app logs (method and URL) hold no password: it goes in the body. */
+    private static void assertPasswordNotInUrls(String password) {
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("http 接收: ")) {
+            assertFalse(line.msg, line.msg.startsWith("POST") && line.msg.contains(password));
+        }
     }
 
     private static MainActivity loggedInMain() {
@@ -99,6 +107,7 @@ public class AccountTest extends AppTest {
         assertEquals(phone, user.get("phone"));
         assertEquals("10", user.get("group_id"));
         assertEquals("XS100001", user.get("makecard"));
+        assertPasswordNotInUrls("pass123");
 
         shadowOf(wel).receiveResult(request, 101, null);
         assertTrue(wel.isFinishing());
@@ -188,6 +197,7 @@ public class AccountTest extends AppTest {
         assertEquals(101, shadowOf(login).getResultCode());
         assertTrue(login.isFinishing());
         next(login, MainActivity.class);
+        assertPasswordNotInUrls("pw1234");
 
         shadowOf(wel).receiveResult(request, 101, null);
         assertTrue(wel.isFinishing());
@@ -230,6 +240,7 @@ public class AccountTest extends AppTest {
         click(forget.findViewById(R.id.tv_ok));
         awaitToast("密码重置成功");
         assertTrue(forget.isFinishing());
+        assertPasswordNotInUrls("new456");
 
         type(login, R.id.et_name, "forget" + phone);
         type(login, R.id.et_pwd, "old123");
@@ -301,6 +312,7 @@ public class AccountTest extends AppTest {
         click(edit.findViewById(R.id.tv_ok));
         awaitToast("密码修改成功");
         assertTrue(edit.isFinishing());
+        assertPasswordNotInUrls("secret");
 
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_name, name);

@@ -99,6 +99,22 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void addingComesBackWhenTheListEmpties() {
+        String id = loginNewUser();
+        addAddress(id, "1幢101", "张三", "13900000001", "1");
+        ActivityController<AddressActivity> listScreen = openAddresses();
+        AddressActivity list = listScreen.get();
+        await(() -> rows(list, R.id.rv_recycler) == 1);
+        assertNull(list.findViewById(R.id.ll_add));
+        listScreen.pause();
+        api("consignee_delete", "user_id", id, "id", (String) server.addresses(id).get(0).get("id"));
+        listScreen.resume();
+        await(() -> list.findViewById(R.id.ll_add) != null);
+        click(list.findViewById(R.id.ll_add));
+        next(list, AddressAddActivity.class);
+    }
+
+    @Test
     public void addChecksFieldsInOrder() {
         String id = loginNewUser();
         AddressAddActivity add = start(AddressAddActivity.class);

@@ -1,6 +1,7 @@
 package com.garverex.xsdgj;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garverex.xsdgj.bean.LoginBean;
+import com.garverex.xsdgj.bean.My_addrBean;
 import com.garverex.xsdgj.manager.ShareManeger;
 import com.garverex.xsdgj.view.main.MainActivity;
 import com.garverex.xsdgj.view.main.WelActivity;
@@ -295,6 +297,23 @@ public abstract class AppTest {
         await(() -> rows(select, R.id.rv_recycler) > 1);
         click(row(select, R.id.rv_recycler, 0));
         shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+    }
+
+    /**
+     * An order screen whose form data the server refused, as it refuses an account it does not
+     * know: submitting asks for an address first, and an address picked then goes nowhere.
+     */
+    protected static void assertFormWaitsForItsData(Class<? extends Activity> cls, int descId, int addressEntry) {
+        ShareManeger.getInstance().saveLogin(new LoginBean("0"));
+        Activity order = start(cls);
+        awaitToast("用户不存在，请重新登录");
+        type(order, descId, "请尽快处理");
+        click(order.findViewById(R.id.tv_ok));
+        assertEquals("请先添加地址", ShadowToast.getTextOfLatestToast());
+        click(order.findViewById(addressEntry));
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        shadowOf(order).receiveResult(pick, 112, new Intent().putExtra("My_addrBean", new My_addrBean.ContentBean()));
+        assertEquals("", text(order, R.id.tv_address));
     }
 
     /** Calls the back end as the app does (POST with query parameters) to set up data; it must accept. */

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.flyco.dialog.widget.MaterialDialog;
+import com.garverex.xsdgj.bean.LoginBean;
+import com.garverex.xsdgj.manager.ShareManeger;
 import com.garverex.xsdgj.view.tab1.AddPaoTuiActivity;
 import com.garverex.xsdgj.view.tab1.PaoTuiPayActivity;
 import com.garverex.xsdgj.view.tab2.PaoTuiActivity;
@@ -82,6 +84,30 @@ public class ErrandTest extends AppTest {
         click(order.findViewById(R.id.tv_ok));
         awaitToast("下单成功，请支付");
         assertEquals("代买商品", server.order(server.orderIds(uid).get(0)).get("name"));
+    }
+
+    @Test
+    public void formWaitsForItsData() {
+        assertFormWaitsForItsData(AddPaoTuiActivity.class, R.id.et_desc, R.id.tv_address);
+    }
+
+    @Test
+    public void refusedErrandCanBeSentAgain() {
+        String uid = loginNewUser();
+        addAddress(uid, "1号楼101", "张三", "13912345678", "1");
+        AddPaoTuiActivity order = start(AddPaoTuiActivity.class);
+        await(() -> rows(order, R.id.rv_1) == 4 && text(order, R.id.tv_address).length() > 0);
+        type(order, R.id.et_desc, "放在门口");
+        // the account is gone from the server by the time the errand is sent
+        ShareManeger.getInstance().saveLogin(new LoginBean("0"));
+        click(order.findViewById(R.id.tv_ok));
+        awaitToast("用户不存在，请重新登录");
+        assertTrue(order.findViewById(R.id.tv_ok).isEnabled());
+
+        ShareManeger.getInstance().saveLogin(new LoginBean(uid));
+        click(order.findViewById(R.id.tv_ok));
+        awaitToast("下单成功，请支付");
+        assertEquals(1, server.orderIds(uid).size());
     }
 
     @Test

@@ -115,6 +115,57 @@ public class HousekeepingTest extends AppTest {
     }
 
     @Test
+    public void emptyCategoryIsRefusedAndTheOrderCanBeSentAgain() {
+        String uid = loginNewUser();
+        addAddress(uid, "1号楼101", "张三", "13912345678", "1");
+        AddJiaZhengActivity order = start(AddJiaZhengActivity.class);
+        await(() -> rows(order, R.id.rv_1) == 4 && text(order, R.id.tv_price).length() > 0);
+        click(row(order, R.id.rv_1, 3));
+        assertEquals(0, rows(order, R.id.rv_2));
+        assertEquals("", text(order, R.id.tv_price));
+        type(order, R.id.et_desc, "搬两个柜子");
+        click(order.findViewById(R.id.tv_ok));
+        awaitToast("请选择服务项目");
+        assertTrue(order.findViewById(R.id.tv_ok).isEnabled());
+        assertTrue(server.orderIds(uid).isEmpty());
+
+        click(row(order, R.id.rv_1, 2));
+        click(order.findViewById(R.id.tv_ok));
+        awaitToast("下单成功，请支付");
+        assertEquals("钟点工(4小时)", server.order(server.orderIds(uid).get(0)).get("two_menu"));
+    }
+
+    @Test
+    public void cancelledPickerAndFailedCompressionLeaveTheFormUsable() throws Exception {
+        String uid = loginNewUser();
+        addAddress(uid, "1号楼101", "张三", "13912345678", "1");
+        AddJiaZhengActivity order = start(AddJiaZhengActivity.class);
+        await(() -> text(order, R.id.tv_price).length() > 0);
+        click(row(order, R.id.rv_4, 0));
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(1, rows(order, R.id.rv_4));
+
+        // a file where the compressor's folder should be: it cannot write there
+        new File(Environment.getExternalStorageDirectory(), "xsdgj").mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "xsdgj/image").createNewFile();
+        click(row(order, R.id.rv_4, 0));
+        ArrayList<ImageItem> picks = new ArrayList<>();
+        picks.add(image("hood.png"));
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picks));
+        awaitToast("图片压缩失败");
+        type(order, R.id.et_desc, "打扫客厅");
+        click(order.findViewById(R.id.tv_ok));
+        awaitToast("下单成功，请支付");
+        assertEquals("", server.order(server.orderIds(uid).get(0)).get("picture"));
+    }
+
+    @Test
+    public void formWaitsForItsData() {
+        assertFormWaitsForItsData(AddJiaZhengActivity.class, R.id.et_desc, R.id.tv_address);
+    }
+
+    @Test
     public void payByBalanceRefusedWhenShort() {
         String uid = loginNewUser();
         String id = newOrder(uid);

@@ -25,12 +25,15 @@ import com.garverex.xsdgj.view.tab2.PingJiaActivity;
 import com.garverex.xsdgj.view.tab2.VipDialogActivity;
 import com.garverex.xsdgj.view.tab2.YuYueActivity;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -131,6 +134,61 @@ public class RepairTest extends AppTest {
         assertEquals("家电维修", order.get("one_menu"));
         assertEquals("热水器（检测评估）", order.get("two_menu"));
         assertEquals("", order.get("picture"));
+    }
+
+    @Test
+    public void emptyCategoryIsRefusedAndTheRequestCanBeSentAgain() {
+        String id = loginNewUser();
+        makeVip(id);
+        addAddress(id, "3号楼201", "张三", "13900000001", "1");
+        AddBaoXiuActivity add = start(AddBaoXiuActivity.class);
+        await(() -> rows(add, R.id.rv_1) == 4 && text(add, R.id.tv_address).length() > 0);
+        click(row(add, R.id.rv_1, 3));
+        assertEquals(0, rows(add, R.id.rv_2));
+        type(add, R.id.et_desc, "衣柜门掉了");
+        click(add.findViewById(R.id.tv_ok));
+        awaitToast("请选择报修项目");
+        assertTrue(add.findViewById(R.id.tv_ok).isEnabled());
+        assertTrue(server.orderIds(id).isEmpty());
+
+        click(row(add, R.id.rv_1, 2));
+        click(add.findViewById(R.id.tv_ok));
+        awaitToast("报修提交成功");
+        assertEquals("门锁（上门维修）", server.order(server.orderIds(id).get(0)).get("two_menu"));
+    }
+
+    @Test
+    public void cancelledPickerAndFailedCompressionLeaveTheFormUsable() throws Exception {
+        String id = loginNewUser();
+        makeVip(id);
+        addAddress(id, "3号楼201", "张三", "13900000001", "1");
+        photoFiles(1);
+        AddBaoXiuActivity add = start(AddBaoXiuActivity.class);
+        await(() -> text(add, R.id.tv_address).length() > 0);
+        RecyclerView photos = add.findViewById(R.id.rv_4);
+        click(photos.getChildAt(0).findViewById(R.id.ib_add));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(1, photos.getAdapter().getItemCount());
+
+        // a file where the compressor's folder should be: it cannot write there
+        new File(Environment.getExternalStorageDirectory(), "xsdgj").mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "xsdgj/image").createNewFile();
+        click(row(photos, 0).findViewById(R.id.ib_add));
+        ImageItem photo = new ImageItem();
+        photo.path = new File(Environment.getExternalStorageDirectory(), "DCIM/IMG_0.png").getAbsolutePath();
+        ArrayList<ImageItem> picks = new ArrayList<>(List.of(photo));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picks));
+        awaitToast("图片压缩失败");
+        type(add, R.id.et_desc, "厨房水龙头漏水");
+        click(add.findViewById(R.id.tv_ok));
+        awaitToast("报修提交成功");
+        assertEquals("", server.order(server.orderIds(id).get(0)).get("picture"));
+    }
+
+    @Test
+    public void formWaitsForItsData() {
+        assertFormWaitsForItsData(AddBaoXiuActivity.class, R.id.et_desc, R.id.tv_address);
     }
 
     @Test

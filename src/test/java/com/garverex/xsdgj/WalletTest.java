@@ -1,12 +1,16 @@
 package com.garverex.xsdgj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
+import com.garverex.xsdgj.bean.LoginBean;
+import com.garverex.xsdgj.manager.ShareManeger;
 import com.garverex.xsdgj.view.main.MainActivity;
 import com.garverex.xsdgj.view.tab2.qianbao.QianBaoActivity;
 import com.garverex.xsdgj.view.tab2.qianbao.TiXianActivity;
@@ -87,6 +91,7 @@ public class WalletTest extends AppTest {
         await(() -> rows(withdraw, R.id.rv_recycler) == 3);
         String[][] steps = {
                 {R.id.tv_ok + "", "", "请输入提现金额"},
+                {R.id.et_money + "", ".", "请输入正确的提现金额"},
                 {R.id.et_money + "", "5", "满10可提现"},
                 {R.id.et_money + "", "50.01", "余额不足"},
                 {R.id.et_money + "", "50", "请输入姓名"},
@@ -115,6 +120,18 @@ public class WalletTest extends AppTest {
         TiXianListActivity records = start(TiXianListActivity.class);
         await(() -> rows(records, R.id.rv_recycler) == 1);
         assertEquals("工商银行", text(row(records, R.id.rv_recycler, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void withdrawScreenWithoutItsSettingsStaysOpen() {
+        ShareManeger.getInstance().saveLogin(new LoginBean("0"));
+        TiXianActivity withdraw = start(TiXianActivity.class);
+        awaitToast("用户不存在，请重新登录");
+        click(withdraw.findViewById(R.id.tv_kefu));
+        type(withdraw, R.id.et_money, "30");
+        click(withdraw.findViewById(R.id.tv_ok));
+        assertFalse(withdraw.isFinishing());
+        assertNull(shadowOf(withdraw).getNextStartedActivity());
     }
 
     @Test

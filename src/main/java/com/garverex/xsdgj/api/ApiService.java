@@ -36,6 +36,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
@@ -49,11 +51,12 @@ import rx.Observable;
 public interface ApiService {
 
     //用户注册
+    @FormUrlEncoded
     @POST("Order/Api/register")
     Observable<Base> register(
             @Query("user") String user,
-            @Query("pass") String pass,
-            @Query("pasconfirm") String pasconfirm,
+            @Field("pass") String pass,
+            @Field("pasconfirm") String pasconfirm,
             @Query("makecard") String makecard,
             @Query("group_id") String group_id,
             @Query("phone") String phone,
@@ -61,19 +64,21 @@ public interface ApiService {
     );
 
     //用户登录
+    @FormUrlEncoded
     @POST("Order/Api/login")
     Observable<LoginBean> login(
             @Query("user") String user,
-            @Query("pass") String pass
+            @Field("pass") String pass
 
     );
 
     //忘记密码
+    @FormUrlEncoded
     @POST("Order/Api/forgetPass")
     Observable<Base> forgetPass(
             @Query("phone") String phone,
-            @Query("pass") String pass,
-            @Query("pasconfirm") String pasconfirm,
+            @Field("pass") String pass,
+            @Field("pasconfirm") String pasconfirm,
             @Query("code") String code
     );
 
@@ -155,12 +160,13 @@ public interface ApiService {
     Observable<Base> headportUp(@PartMap Map<String, RequestBody> params);
 
     //修改密码
+    @FormUrlEncoded
     @POST("Order/Api/change_pass")
     Observable<Base> change_pass(
             @Query("user_id") String user_id,
-            @Query("pass") String pass,
-            @Query("new_pass") String new_pass,
-            @Query("new_dou") String new_dou
+            @Field("pass") String pass,
+            @Field("new_pass") String new_pass,
+            @Field("new_dou") String new_dou
     );
 
     //余额

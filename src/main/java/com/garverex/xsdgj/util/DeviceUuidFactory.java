@@ -13,8 +13,12 @@ public class DeviceUuidFactory {
      * */
     public static String getUuid(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String tmDevice;
-        tmDevice = tm.getDeviceId();
+        String tmDevice = null;
+        try {
+            tmDevice = tm.getDeviceId();
+        } catch (SecurityException e) {
+            // 没有读取手机状态的权限（Android 10 起总是如此），改用 ANDROID_ID
+        }
         if ("".equals(tmDevice)|| tmDevice == null) {
             tmDevice = Secure.getString(context.getContentResolver(), Secure.ANDROID_ID);
             try {

@@ -71,10 +71,10 @@ public class FormatUtils {
                 return (hours <= 0 ? 1 : hours) + ONE_HOUR_AGO;
             }
             if (delta < 48 * ONE_HOUR) {
-                // substring(10) keeps whatever follows the "yyyy-MM-dd" part, so "yyyy-MM-dd
-                // HH:mm:ss" becomes "昨天 HH:mm:ss".
+                // The parsed date is formatted back, so "2014-03-31T18:15:48.453Z" too becomes
+                // "昨天 18:15:48".
                 if (dateString.length()>10){
-                    return "昨天"+dateString.substring(10);
+                    return "昨天"+sdf.format(date).substring(10);
                 }else {
                     return "昨天";
                 }
@@ -157,9 +157,9 @@ public class FormatUtils {
 
     public static String formatWordCount(int wordCount) {
 
-        if (wordCount / 10000 > 0) {
-            // Adding 0.5 rounds half up: 15000 becomes "2万字" and 9499 becomes "9千字". Negative
-            // counts fail both tests and print as plain 字.
+        if (wordCount >= 9500) {
+            // Adding 0.5 rounds half up: 15000 becomes "2万字", 9500 "1万字" and 9499 "9千字".
+            // Negative counts fail both tests and print as plain 字.
             return (int) (wordCount / 10000f + 0.5) + "万字";
         } else if (wordCount / 1000 > 0) {
             return (int) (wordCount / 1000f + 0.5) + "千字";

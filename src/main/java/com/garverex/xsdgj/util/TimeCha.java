@@ -58,8 +58,8 @@ public class TimeCha {
     }
 
     /**
-     * Expects "yyyy-MM-dd HH:mm:ss". Ranges are measured in elapsed time from now, not in calendar
-     * days.
+     * Expects "yyyy-MM-dd HH:mm:ss"; other text is returned unchanged. Ranges are measured in
+     * elapsed time from now, not in calendar days.
      */
     public static String timeLogic(String dateStr) {
 
@@ -74,6 +74,7 @@ public class TimeCha {
             date = sdf.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateStr;
         }
         calendar.setTime(date);
         long past = calendar.getTimeInMillis();

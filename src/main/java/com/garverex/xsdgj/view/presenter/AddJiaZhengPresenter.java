@@ -77,10 +77,11 @@ public class AddJiaZhengPresenter extends RxPresenter<AddJiaZhengContract.View> 
 
                     @Override
                     public void onNext(ReceiveHousekBean b) {
-                        // A rejected order produces no callback at all, neither the result nor an
-                        // error.
+                        // A rejected order goes to showError with the server's text.
                         if (success(b)){
                             mView.showReceiveHousek(b);
+                        }else{
+                            mView.showError(b.getMsg());
                         }
                     }
                 });

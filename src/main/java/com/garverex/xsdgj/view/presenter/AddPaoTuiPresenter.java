@@ -73,9 +73,11 @@ public class AddPaoTuiPresenter extends RxPresenter<AddPaoTuiContract.View> impl
 
                     @Override
                     public void onNext(ErrandsBean b) {
-                        // A response that fails success(b) is dropped without telling the view.
+                        // A response that fails success(b) goes to showError with the server's text.
                         if (success(b)){
                             mView.showerrands(b);
+                        }else{
+                            mView.showError(b.getMsg());
                         }
                     }
                 });

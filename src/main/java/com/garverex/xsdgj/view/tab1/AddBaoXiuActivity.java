@@ -84,7 +84,7 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
     private BaseQuickAdapter mAdapter4;
 
     //产品分类id
-    private String class_id;
+    private String class_id = "";
     //服务类型id
     private String order_status;
     private RepairordersBean mRepairordersBean;
@@ -129,7 +129,8 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
         mAdapter1 = new AddBaoXiu1Adapter(R.layout.adapter_addbaoxiu_1, mList1);
         rv_1.setAdapter(mAdapter1);
         // Picking a category rebuilds the product-class grid from that category and preselects its
-        // first class, so class_id follows the chosen category.
+        // first class, so class_id follows the chosen category; a category without classes
+        // leaves none chosen.
         mAdapter1.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtils.isFastClick()) {
                 for (RepairordersBean.RepairorderBean repairorderBean : mList1) {
@@ -150,6 +151,8 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
                     mList2.get(0).setCheck(true);
                     mAdapter2.notifyDataSetChanged();
                     class_id = mList2.get(0).getId();
+                } else {
+                    class_id = "";
                 }
             }
         });
@@ -243,7 +246,8 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
                     // photos list is complete.
                     if (yasuo) {
                         String order_content = et_desc.getText().toString().trim();
-                        String Address = mRepairordersBean.getAddress().getAddress();
+                        // Before Repairorder has answered (or after it failed) there is no address.
+                        String Address = mRepairordersBean == null ? null : mRepairordersBean.getAddress().getAddress();
 
                         if (NullStr.isEmpty(order_content)) {
                             ToastUtils.showSingleToast("请输入故障问题或者备注信息");
@@ -279,7 +283,8 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null result means the picker returned nothing, and the grid is left as it is.
+        // A null result means the picker returned nothing: the grid keeps its images and gets back
+        // the placeholder that list4Click took off.
         if (data != null && requestCode == 999) {
             mList4.clear();
             mList4.addAll((ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items"));
@@ -302,10 +307,14 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
                 }
 
             }
+        } else if (requestCode == 999 && mList4.size() < 3) {
+            mList4.add(new ImageItem());
+            mAdapter4.notifyDataSetChanged();
         }
         // Result code 112 carries the chosen address. Its title and address are joined into the
         // single address string that is submitted.
-        if (requestCode == 111 && resultCode == 112) {//切換地址
+        // An address picked before Repairorder has answered has no form to go into.
+        if (requestCode == 111 && resultCode == 112 && mRepairordersBean != null) {//切換地址
             My_addrBean.ContentBean contentBean = (My_addrBean.ContentBean) data.getSerializableExtra("My_addrBean");
             RepairordersBean.AddressBean mAddressBean =new RepairordersBean.AddressBean();
             mAddressBean.setAddress(contentBean.getTitle()+contentBean.getAddress());
@@ -322,10 +331,12 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
      * @param files
      */
     private <T> void withLs(final List<T> files) {
-        // photos is cleared so a new selection replaces earlier results instead of adding to them.
+        // photos is a new list so a new selection replaces earlier results instead of adding to
+        // them; a compression still running for an earlier selection adds only to its own list.
         yasuo = false;
         final int size = files.size();
-        photos.clear();
+        final List<File> compressed = photos = new ArrayList<>();
+        final int[] failed = {0};
         Luban.with(this)
                 .load(files)
                 .ignoreBy(100)
@@ -339,18 +350,21 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
 
                     @Override
                     public void onSuccess(File file) {
-                        photos.add(file);
-                        // Completion counts successes only. Example: 3 selected files need 3
-                        // onSuccess calls. If one fails, the count stays short and yasuo remains
-                        // false.
-                        if (photos.size() == size) {//压缩完成
+                        compressed.add(file);
+                        // Completion counts successes and failures. Example: 3 selected files need
+                        // 3 calls of onSuccess or onError; a file that failed is left out.
+                        if (compressed == photos && compressed.size() + failed[0] == size) {//压缩完成
                             yasuo = true;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showSingleToast("图片压缩失败");
+                        failed[0]++;
+                        if (compressed == photos && compressed.size() + failed[0] == size) {
+                            yasuo = true;
+                        }
                     }
                 }).launch();
     }
@@ -420,12 +434,15 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
 
     @Override
     public void showError(String msg) {
-        // Only errors whose message contains "会员" are acted on here. They open the VIP dialog and
-        // close this page, and other errors are ignored.
+        // Errors whose message contains "会员" open the VIP dialog and close this page. Other
+        // errors are shown, and the submit button is enabled again for a retry.
         if (msg.contains("会员")) {
             IMEUtils.hideSoftInput(AddBaoXiuActivity.this);
             startActivity(new Intent(getApplicationContext(), VipDialogActivity.class));
             finish();
+        } else {
+            ToastUtils.showSingleToast(msg);
+            tv_ok.setEnabled(true);
         }
     }
 

@@ -106,11 +106,11 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
     private GetHousekeepingtBean mGetHousekeepingtBean;
 
     /**
-     * class_id and price always come from the checked submenu entry. price holds "normal,member",
-     * for example "50,45".
+     * class_id and price always come from the checked submenu entry, and are empty while none is
+     * checked. price holds "normal,member", for example "50,45".
      */
-    private String class_id;
-    private String price;
+    private String class_id = "";
+    private String price = "";
 
     @Override
     public int getLayoutId() {
@@ -146,8 +146,9 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
         rv_1.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         mAdapter1 = new AddJiaZheng1Adapter(R.layout.adapter_addbaoxiu_1, mList1);
         rv_1.setAdapter(mAdapter1);
-        // Checking a category reloads the submenu and checks its first entry. That way class_id
-        // and price never point into the previously checked category.
+        // Checking a category reloads the submenu and checks its first entry, or clears class_id
+        // and price when the submenu is empty. That way they never point into the previously
+        // checked category.
         mAdapter1.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtils.isFastClick()) {
                 for (GetHousekeepingtBean.HousekeepingBean repairorderBean : mList1) {
@@ -164,13 +165,16 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
                     productclassBean.setCheck(false);
                     mAdapter2.notifyDataSetChanged();
                 }
-                // An empty submenu leaves class_id and price at their previous values.
                 if(mList2.size()>0){
                     mList2.get(0).setCheck(true);
                     mAdapter2.notifyDataSetChanged();
                     class_id=mList2.get(0).getId();
                     price=mList2.get(0).getPrice();
                     setPrice();
+                } else {
+                    class_id="";
+                    price="";
+                    tv_price.setText("");
                 }
             }
         });
@@ -258,8 +262,9 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
                     // is true again.
                     if (yasuo) {
                     String order_content = et_desc.getText().toString().trim();
-                    // mGetHousekeepingtBean must already be set by showGetHousekeeping.
-                    String Address = mGetHousekeepingtBean.getAddress().getAddress();
+                    // Before showGetHousekeeping (or after GetHousekeeping failed) there is no
+                    // address.
+                    String Address = mGetHousekeepingtBean == null ? null : mGetHousekeepingtBean.getAddress().getAddress();
 
                     if (NullStr.isEmpty(order_content)) {
                         ToastUtils.showSingleToast("请输入故障问题或者备注信息");
@@ -290,7 +295,8 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker's returned selection replaces mList4 entirely.
+        // The picker's returned selection replaces mList4 entirely. When it returns nothing, the
+        // add tile that list4Click took off comes back.
         if (data != null && requestCode == 999) {
             mList4.clear();
             mList4.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
@@ -309,7 +315,11 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
                     mAdapter4.notifyDataSetChanged();
                 }
             }
-        } else if (requestCode == 111 && resultCode == 112) {
+        } else if (requestCode == 999 && mList4.size() < 3) {
+            mList4.add(new ImageItem());
+            mAdapter4.notifyDataSetChanged();
+        } else if (requestCode == 111 && resultCode == 112 && mGetHousekeepingtBean != null) {
+            // An address picked before showGetHousekeeping has no form to go into.
             My_addrBean.ContentBean contentBean = (My_addrBean.ContentBean) data.getSerializableExtra("My_addrBean");
             GetHousekeepingtBean.AddressBean mAddressBean = new GetHousekeepingtBean.AddressBean();
             // The stored address is the title followed directly by the address, with no separator.
@@ -326,14 +336,16 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
     private List<File> photos = new ArrayList<>();
 
     /**
-     * Clears photos and holds yasuo at false until onSuccess has run once per input file. Luban
+     * Starts photos anew and holds yasuo at false until onSuccess or onError has run once per input
+     * file; a compression still running for an earlier selection adds only to its own list. Luban
      * leaves files under 100 KB uncompressed, and the filter passes neither empty paths nor .gif
      * files.
      */
     private <T> void withLs(List<T> files) {
         yasuo = false;
         final int size = files.size();
-        photos.clear();
+        final List<File> compressed = photos = new ArrayList<>();
+        final int[] failed = {0};
         Luban.with(this)
                 .load(files)
                 .ignoreBy(100)
@@ -347,16 +359,21 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
 
                     @Override
                     public void onSuccess(File file) {
-                        photos.add(file);
-                        // yasuo turns true only when the result count reaches the input count.
+                        compressed.add(file);
+                        // yasuo turns true only when results and failures reach the input count.
                         // onError adds nothing to photos.
-                        if (photos.size() == size) {
+                        if (compressed == photos && compressed.size() + failed[0] == size) {
                             yasuo = true;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showSingleToast("图片压缩失败");
+                        failed[0]++;
+                        if (compressed == photos && compressed.size() + failed[0] == size) {
+                            yasuo = true;
+                        }
                     }
                 }).launch();
     }
@@ -374,7 +391,9 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
 
     @Override
     public void showError(String msg) {
-
+        // A refused or failed order is shown, and the submit button is enabled again for a retry.
+        ToastUtils.showSingleToast(msg);
+        tv_ok.setEnabled(true);
     }
 
     @Override

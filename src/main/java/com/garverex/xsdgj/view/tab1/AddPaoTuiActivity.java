@@ -139,9 +139,9 @@ public class AddPaoTuiActivity extends BaseActivity implements AddPaoTuiContract
                     break;
                 case R.id.tv_ok:
                     String desc=et_desc.getText().toString();
-                    // mErrands_listBean must already be set by showerrands_list. The text "暂无"
-                    // counts as having no address.
-                    String Address = mErrands_listBean.getContent().getAddress().getAddress();
+                    // Before showerrands_list (or after errands_list failed) there is no address.
+                    // The text "暂无" counts as having no address.
+                    String Address = mErrands_listBean == null ? null : mErrands_listBean.getContent().getAddress().getAddress();
 
                     if (NullStr.isEmpty(desc)) {
                         ToastUtils.showSingleToast("请输入需要注意的事项或者备注信息");
@@ -169,8 +169,9 @@ public class AddPaoTuiActivity extends BaseActivity implements AddPaoTuiContract
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The chosen address replaces the one from errands_list, and it is what tv_ok submits.
-        if (requestCode == 111 && resultCode == 112) {
+        // The chosen address replaces the one from errands_list, and it is what tv_ok submits. An
+        // address picked before errands_list has answered has nothing to go into.
+        if (requestCode == 111 && resultCode == 112 && mErrands_listBean != null) {
             My_addrBean.ContentBean contentBean = (My_addrBean.ContentBean) data.getSerializableExtra("My_addrBean");
             Errands_listBean.ContentBean.AddressBean mAddressBean=new Errands_listBean.ContentBean.AddressBean();
             // The stored address is the title followed directly by the address, with no separator.
@@ -184,7 +185,9 @@ public class AddPaoTuiActivity extends BaseActivity implements AddPaoTuiContract
 
     @Override
     public void showError(String msg) {
-
+        // A refused or failed errand is shown, and the submit button is enabled again for a retry.
+        ToastUtils.showSingleToast(msg);
+        tv_ok.setEnabled(true);
     }
 
     @Override

@@ -273,7 +273,7 @@ public class Tab2Fragment extends BaseFragment implements PerCenterContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showSingleToast("图片压缩失败");
                     }
                 }).launch();
     }

@@ -193,6 +193,9 @@ public class YuYueActivity extends BaseActivity implements YuYueContract.View, Q
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        if (mQueRenPresenter != null) {
+            mQueRenPresenter.detachView();
+        }
     }
 
 

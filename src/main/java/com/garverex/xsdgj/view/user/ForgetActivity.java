@@ -114,6 +114,9 @@ public class ForgetActivity extends BaseActivity implements ForgetContract.View 
     @Override
     public void showForgetPassGetCode(Base data) {
         ToastUtils.showSingleToast(data.getMsg());
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCount(60 * 1000, 1000);
         mc.start();
     }

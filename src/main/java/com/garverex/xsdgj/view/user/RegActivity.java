@@ -186,7 +186,10 @@ public class RegActivity extends BaseActivity implements CodeContract.View, RegC
     public void showgetCode(Base data) {
         ToastUtils.showSingleToast(data.getMsg());
         // Counts down 60 seconds with a tick every second. The button stays disabled until
-        // onFinish runs.
+        // onFinish runs. A countdown still running from an earlier code is cancelled first.
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCount(60 * 1000, 1000);
         mc.start();
     }

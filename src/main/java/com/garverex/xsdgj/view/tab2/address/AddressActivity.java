@@ -105,7 +105,7 @@ public class AddressActivity extends BaseActivity implements AddressContract.Vie
             }
         });
 
-        // The footer is attached here, once, when the list is set up.
+        // The footer is attached here, when the list is set up, and again by showmy_addr.
         mAdapter.setFooterView(setFooterView());
 
     }
@@ -151,9 +151,12 @@ public class AddressActivity extends BaseActivity implements AddressContract.Vie
             contentBean.setNum(num);
             mAdapter.notifyDataSetChanged();
         }
-        // the "add address" footer is only shown while the list is empty
+        // the "add address" footer is only shown while the list is empty, and comes back when
+        // the list empties again
         if (mList.size()>0){
             mAdapter.removeAllFooterView();
+        } else {
+            mAdapter.setFooterView(setFooterView());
         }
 
     }

@@ -165,9 +165,10 @@ public class TiXianActivity extends BaseActivity implements TiXianContract.View 
 
                 case R.id.tv_kefu:
 
-                    // If no phone number was returned, nothing happens. The dialer opens only
-                    // after CALL_PHONE is granted; a refusal shows the missing-permission dialog.
-                    String phone = mGetWithBean.getTelephone();
+                    // If no phone number was returned (or GetWith has not answered), nothing
+                    // happens. The dialer opens only after CALL_PHONE is granted; a refusal shows
+                    // the missing-permission dialog.
+                    String phone = mGetWithBean == null ? null : mGetWithBean.getTelephone();
 
                     if (!NullStr.isEmpty(phone)){
 
@@ -196,14 +197,25 @@ public class TiXianActivity extends BaseActivity implements TiXianContract.View 
                     String kaihu=et_kaihu.getText().toString();
 
                     // The checks run in this order, and the first failure shows its message and
-                    // stops: empty amount, below the threshold, above the balance, empty name,
-                    // empty account.
+                    // stops: empty amount, not a number, below the threshold, above the balance,
+                    // empty name, empty account. Until GetWith has answered there is nothing to
+                    // check against, and the tap does nothing.
                     if (NullStr.isEmpty(ti_money)){
                         ToastUtils.showSingleToast("请输入提现金额");
                         break;
                     }
 
-                    double Dti_money=Double.parseDouble(ti_money);
+                    if (mGetWithBean == null){
+                        break;
+                    }
+
+                    double Dti_money;
+                    try {
+                        Dti_money=Double.parseDouble(ti_money);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showSingleToast("请输入正确的提现金额");
+                        break;
+                    }
                     double Dallmoney=Double.parseDouble(allmoney);
                     String freeze = mGetWithBean.getFreeze();
                     double Dfreeze=Double.parseDouble(freeze);
