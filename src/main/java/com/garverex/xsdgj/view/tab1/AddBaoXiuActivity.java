@@ -205,11 +205,12 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
                     flag = true;
                 }
             }
-            // The placeholder is removed before the list is handed to the picker, so only real
-            // images are sent as the current selection. This assumes the placeholder is always the
-            // last entry.
+            // The placeholder is left out of the list handed to the picker, so only real images
+            // are sent as the current selection; the grid keeps it until a result comes back. This
+            // assumes the placeholder is always the last entry.
+            List<ImageItem> chosen = new ArrayList<>(mList4);
             if (flag) {
-                mList4.remove(mList4.size() - 1);
+                chosen.remove(chosen.size() - 1);
             }
             
             //选择图片
@@ -221,7 +222,7 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
             imagePicker.setCrop(false);
             imagePicker.setShowCamera(true);
             Intent intent = new Intent(getApplicationContext(), ImageGridActivity.class);
-            intent.putExtra("IMAGES", (Serializable) mList4);
+            intent.putExtra("IMAGES", (Serializable) chosen);
             startActivityForResult(intent, 999);
         }
     }
@@ -283,8 +284,7 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null result means the picker returned nothing: the grid keeps its images and gets back
-        // the placeholder that list4Click took off.
+        // A null result means the picker returned nothing, and the grid is left as it is.
         if (data != null && requestCode == 999) {
             mList4.clear();
             mList4.addAll((ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items"));
@@ -307,9 +307,6 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
                 }
 
             }
-        } else if (requestCode == 999 && mList4.size() < 3) {
-            mList4.add(new ImageItem());
-            mAdapter4.notifyDataSetChanged();
         }
         // Result code 112 carries the chosen address. Its title and address are joined into the
         // single address string that is submitted.

@@ -216,7 +216,8 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
 
     private void list4Click() {
         if (ClickUtils.isFastClick()) {
-            // The empty-path add tile always sits last, so removing the last element drops it.
+            // The empty-path add tile always sits last, so removing the last element of the copy
+            // drops it, and the grid keeps it until a result comes back.
             // This happens before the list is passed to the picker as preselected images, so the
             // tile does not count against the limit of three.
             boolean flag = false;
@@ -225,8 +226,9 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
                     flag = true;
                 }
             }
+            List<ImageItem> chosen = new ArrayList<>(mList4);
             if (flag) {
-                mList4.remove(mList4.size() - 1);
+                chosen.remove(chosen.size() - 1);
             }
 
             ImagePicker imagePicker = ImagePicker.getInstance();
@@ -236,7 +238,7 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
             imagePicker.setShowCamera(true);
 
             Intent intent1 = new Intent(getApplicationContext(), ImageGridActivity.class);
-            intent1.putExtra(ImageGridActivity.EXTRAS_IMAGES, (Serializable) mList4);
+            intent1.putExtra(ImageGridActivity.EXTRAS_IMAGES, (Serializable) chosen);
             // Request code 999 is matched in onActivityResult.
             startActivityForResult(intent1, 999);
         }
@@ -295,8 +297,7 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker's returned selection replaces mList4 entirely. When it returns nothing, the
-        // add tile that list4Click took off comes back.
+        // The picker's returned selection replaces mList4 entirely.
         if (data != null && requestCode == 999) {
             mList4.clear();
             mList4.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
@@ -315,9 +316,6 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
                     mAdapter4.notifyDataSetChanged();
                 }
             }
-        } else if (requestCode == 999 && mList4.size() < 3) {
-            mList4.add(new ImageItem());
-            mAdapter4.notifyDataSetChanged();
         } else if (requestCode == 111 && resultCode == 112 && mGetHousekeepingtBean != null) {
             // An address picked before showGetHousekeeping has no form to go into.
             My_addrBean.ContentBean contentBean = (My_addrBean.ContentBean) data.getSerializableExtra("My_addrBean");
