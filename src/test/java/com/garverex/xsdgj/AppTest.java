@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,15 +26,21 @@ import com.garverex.xsdgj.view.tab2.Tab2Fragment;
 import com.garverex.xsdgj.view.tab2.VipDialogActivity;
 import com.garverex.xsdgj.view.tab2.address.AddressSelectActivity;
 import com.garverex.xsdgj.viewutils.clickutils.ClickUtils;
+import com.lzy.imagepicker.bean.ImageItem;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -299,12 +306,40 @@ public abstract class AppTest {
         shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
+    /** A photo file over Luban's 100 KB on external storage, as the gallery would hand it over. */
+    protected static ImageItem image(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        BufferedImage photo = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(1);
+        for (int x = 0; x < 600; x++) {
+            for (int y = 0; y < 400; y++) {
+                photo.setRGB(x, y, noise.nextInt());
+            }
+        }
+        ImageIO.write(photo, "png", file);
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        return item;
+    }
+
+    /** A file where the compressor's folder (xsdgj/image) should be: it cannot write there. */
+    protected static void blockCompressorFolder() throws IOException {
+        new File(Environment.getExternalStorageDirectory(), "xsdgj").mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "xsdgj/image").createNewFile();
+    }
+
+    /** The stored login is an account the server does not know, so it refuses the app's calls. */
+    protected static void loginUnknownUser() {
+        ShareManeger.getInstance().saveLogin(new LoginBean("0"));
+    }
+
     /**
      * An order screen whose form data the server refused, as it refuses an account it does not
      * know: submitting asks for an address first, and an address picked then goes nowhere.
      */
     protected static void assertFormWaitsForItsData(Class<? extends Activity> cls, int descId, int addressEntry) {
-        ShareManeger.getInstance().saveLogin(new LoginBean("0"));
+        loginUnknownUser();
         Activity order = start(cls);
         awaitToast("用户不存在，请重新登录");
         type(order, descId, "请尽快处理");

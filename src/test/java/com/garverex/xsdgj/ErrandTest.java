@@ -99,7 +99,7 @@ public class ErrandTest extends AppTest {
         await(() -> rows(order, R.id.rv_1) == 4 && text(order, R.id.tv_address).length() > 0);
         type(order, R.id.et_desc, "放在门口");
         // the account is gone from the server by the time the errand is sent
-        ShareManeger.getInstance().saveLogin(new LoginBean("0"));
+        loginUnknownUser();
         click(order.findViewById(R.id.tv_ok));
         awaitToast("用户不存在，请重新登录");
         assertTrue(order.findViewById(R.id.tv_ok).isEnabled());

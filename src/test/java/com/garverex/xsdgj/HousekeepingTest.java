@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,14 +24,10 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -145,9 +140,7 @@ public class HousekeepingTest extends AppTest {
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertEquals(1, rows(order, R.id.rv_4));
 
-        // a file where the compressor's folder should be: it cannot write there
-        new File(Environment.getExternalStorageDirectory(), "xsdgj").mkdirs();
-        new File(Environment.getExternalStorageDirectory(), "xsdgj/image").createNewFile();
+        blockCompressorFolder();
         click(row(order, R.id.rv_4, 0));
         ArrayList<ImageItem> picks = new ArrayList<>();
         picks.add(image("hood.png"));
@@ -316,22 +309,5 @@ public class HousekeepingTest extends AppTest {
                 "class_id", "101", "price", "50,45", "order_content", "打扫客厅");
         List<String> ids = server.orderIds(uid);
         return ids.get(ids.size() - 1);
-    }
-
-    /** A photo file over Luban's 100 KB on external storage, as the gallery would hand it over. */
-    private static ImageItem image(String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        BufferedImage photo = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
-        Random noise = new Random(1);
-        for (int x = 0; x < 600; x++) {
-            for (int y = 0; y < 400; y++) {
-                photo.setRGB(x, y, noise.nextInt());
-            }
-        }
-        ImageIO.write(photo, "png", file);
-        ImageItem item = new ImageItem();
-        item.path = file.getAbsolutePath();
-        return item;
     }
 }

@@ -162,7 +162,6 @@ public class RepairTest extends AppTest {
         String id = loginNewUser();
         makeVip(id);
         addAddress(id, "3号楼201", "张三", "13900000001", "1");
-        photoFiles(1);
         AddBaoXiuActivity add = start(AddBaoXiuActivity.class);
         await(() -> text(add, R.id.tv_address).length() > 0);
         RecyclerView photos = add.findViewById(R.id.rv_4);
@@ -170,13 +169,9 @@ public class RepairTest extends AppTest {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertEquals(1, photos.getAdapter().getItemCount());
 
-        // a file where the compressor's folder should be: it cannot write there
-        new File(Environment.getExternalStorageDirectory(), "xsdgj").mkdirs();
-        new File(Environment.getExternalStorageDirectory(), "xsdgj/image").createNewFile();
+        blockCompressorFolder();
         click(row(photos, 0).findViewById(R.id.ib_add));
-        ImageItem photo = new ImageItem();
-        photo.path = new File(Environment.getExternalStorageDirectory(), "DCIM/IMG_0.png").getAbsolutePath();
-        ArrayList<ImageItem> picks = new ArrayList<>(List.of(photo));
+        ArrayList<ImageItem> picks = new ArrayList<>(List.of(image("tap.png")));
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picks));
         awaitToast("图片压缩失败");

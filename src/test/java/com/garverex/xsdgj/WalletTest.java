@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garverex.xsdgj.bean.LoginBean;
-import com.garverex.xsdgj.manager.ShareManeger;
 import com.garverex.xsdgj.view.main.MainActivity;
 import com.garverex.xsdgj.view.tab2.qianbao.QianBaoActivity;
 import com.garverex.xsdgj.view.tab2.qianbao.TiXianActivity;
@@ -124,7 +122,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void withdrawScreenWithoutItsSettingsStaysOpen() {
-        ShareManeger.getInstance().saveLogin(new LoginBean("0"));
+        loginUnknownUser();
         TiXianActivity withdraw = start(TiXianActivity.class);
         awaitToast("用户不存在，请重新登录");
         click(withdraw.findViewById(R.id.tv_kefu));
