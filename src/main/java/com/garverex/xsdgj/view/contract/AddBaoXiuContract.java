@@ -16,7 +16,7 @@ public interface AddBaoXiuContract {
      * 中间人的抽象接口
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
-        void acceptRepair(String userId, String name, String phone, String address, String repairId, String content,List<File> images);
+        void acceptRepair(String address, String addname, String phone, String class_id, String order_status, String order_content,List<File> files);
 
         void Repairorder();
     }

@@ -17,7 +17,7 @@ public interface AddJiaZhengContract {
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
 
-        void   ReceiveHousek(String addrId,String userId, String name, String phone, String address, String content,List<File> images);
+        void   ReceiveHousek(String address,String addname, String phone, String class_id, String price, String order_content,List<File> files);
 
         void GetHousekeeping();
     }

@@ -12,10 +12,10 @@ public interface AddPaoTuiContract {
         void errands_list();
 
         /**
-         * Five String parameters in the order name, phone, reference, address, content, so a swap
+         * Five String parameters in the order id, address, addname, phone, remark, so a swap
          * still compiles.
          */
-        void errands(String name, String phone, String reference,String address, String content);
+        void errands(String id, String address, String addname,String phone, String remark);
     }
 
     interface View extends BaseContract.BaseView {

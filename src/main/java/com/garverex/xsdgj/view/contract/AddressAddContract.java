@@ -6,12 +6,12 @@ import com.garverex.xsdgj.bean.Base;
 
 public interface AddressAddContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
-        void add_addr(String userId, String name, String phone, String address);
+        void add_addr(String address, String consignee, String mobile, String area_id);
 
         /**
-         * alter_addr takes the same fields as add_addr plus addrId. Both View methods take Base.
+         * alter_addr takes addr_id, then the same fields as add_addr. Both View methods take Base.
          */
-        void alter_addr(String userId, String name, String phone, String address, String addrId);
+        void alter_addr(String addr_id, String address, String consignee, String mobile, String area_id);
 
         void area();
     }

@@ -10,7 +10,7 @@ public interface AddressContract {
 
         void my_addr();
 
-        void default_addr(String userId, String addrId);
+        void default_addr(String addr_id, String default_addr);
     }
     interface View extends BaseContract.BaseView{
         /**

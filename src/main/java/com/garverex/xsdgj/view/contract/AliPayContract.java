@@ -10,13 +10,13 @@ import com.garverex.xsdgj.bean.Base;
 public interface AliPayContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
 
-        void RetuAlipy(String userId, String type, String money, String title, String remark, String url);
+        void RetuAlipy(String out_trade_no, String orderstatus, String originalpr, String nowpr, String disnumber, String yearsnum);
 
-        void WeChatSuccess(String userId, String type, String money, String title, String remark, String url);
+        void WeChatSuccess(String out_trade_no, String orderstatus, String originalpr, String nowpr, String disnumber, String yearsnum);
 
-        void WeChatError(String userId, String type, String money, String title, String remark, String url);
+        void WeChatError(String out_trade_no, String orderstatus, String originalpr, String nowpr, String disnumber, String yearsnum);
 
-        void order_fail(String userId, String type, String money, String title, String remark, String url);
+        void order_fail(String out_trade_no, String orderstatus, String originalpr, String nowpr, String disnumber, String yearsnum);
     }
     interface View extends BaseContract.BaseView{
 

@@ -9,10 +9,10 @@ public interface EditPwdContract {
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Argument order is userId, origPass, newPass. All are String, so swapping the last two
+         * Argument order is old_pass, new_pass, confirm_pass. All are String, so swapping the last two
          * still compiles.
          */
-        void change_pass(String userId, String origPass, String newPass);
+        void change_pass(String old_pass, String new_pass, String confirm_pass);
 
     }
 

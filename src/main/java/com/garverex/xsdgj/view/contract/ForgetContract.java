@@ -12,10 +12,10 @@ public interface ForgetContract {
         void ForgetPassGetCode(String phone);
 
         /**
-         * Takes phone, code, newPass, confirmPass in that order. All are String, so a swap still
+         * Takes mobile, new_pass, confirm_pass, code in that order. All are String, so a swap still
          * compiles.
          */
-        void forgetPass(String phone, String code, String newPass, String confirmPass);
+        void forgetPass(String mobile, String new_pass, String confirm_pass, String code);
     }
 
     interface View extends BaseContract.BaseView {

@@ -15,11 +15,11 @@ public interface JiaZhengPayContract {
          * Houseklement1 pairs with a Base result. Houseklement2 and 3 take Settle_errands2Bean and
          * Settle_errands3Bean, the same types PaoTuiPayContract uses.
          */
-        void Houseklement1(String orderId, String userId);
+        void Houseklement1(String price, String id);
 
-        void Houseklement2(String orderId, String userId);
+        void Houseklement2(String price, String id);
 
-        void Houseklement3(String orderId, String userId);
+        void Houseklement3(String price, String id);
 
     }
     interface View extends BaseContract.BaseView{

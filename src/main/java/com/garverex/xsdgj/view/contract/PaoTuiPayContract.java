@@ -15,11 +15,11 @@ public interface PaoTuiPayContract {
          * settle_errands1 pairs with Base. settle_errands2 and 3 return beans shared with
          * JiaZhengPayContract's Houseklement2 and Houseklement3.
          */
-        void settle_errands1(String orderId, String userId);
+        void settle_errands1(String id, String price);
 
-        void settle_errands2(String orderId, String userId);
+        void settle_errands2(String id, String price);
 
-        void settle_errands3(String orderId, String userId);
+        void settle_errands3(String id, String price);
 
     }
     interface View extends BaseContract.BaseView{

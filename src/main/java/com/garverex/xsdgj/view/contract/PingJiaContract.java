@@ -9,10 +9,10 @@ public interface PingJiaContract {
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Order is userId, Content, Rid, orderId. All are String, so the compiler does not catch a
+         * Order is starnum, content, class_id, order_id. All are String, so the compiler does not catch a
          * swap.
          */
-        void myRepair_list(String userId, String Content,String Rid, String orderId);
+        void myRepair_list(String starnum, String content,String class_id, String order_id);
 
     }
     interface View extends BaseContract.BaseView {

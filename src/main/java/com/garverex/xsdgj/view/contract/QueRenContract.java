@@ -9,9 +9,9 @@ public interface QueRenContract {
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * userId comes before orderId. Both are String, so order is not type-checked.
+         * class_id comes before order_id. Both are String, so order is not type-checked.
          */
-        void UserConfirm(String userId, String orderId);
+        void UserConfirm(String class_id, String order_id);
 
     }
     interface View extends BaseContract.BaseView {

@@ -9,8 +9,8 @@ public interface RegContract {
          * Seven String parameters in fixed order. A misplaced argument still compiles, so callers
          * must follow this order.
          */
-        void register(String phone, String code, String password,
-                      String confirmPass, String realName, String qqi, String openid);
+        void register(String user, String pass, String pasconfirm,
+                      String makecard, String group_id, String phone, String code);
 
     }
     interface View extends BaseContract.BaseView{

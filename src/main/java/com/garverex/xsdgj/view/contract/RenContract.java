@@ -6,9 +6,9 @@ import com.garverex.xsdgj.bean.Base;
 public interface RenContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
         /**
-         * Order is name, idCard, userId, unlike most contracts here, where userId comes first.
+         * Order is sex, name, idnumber.
          */
-        void real_name_authentication(String name, String idCard, String userId);
+        void real_name_authentication(String sex, String name, String idnumber);
     }
     interface View extends BaseContract.BaseView{
         void showreal_name_authentication(Base base);

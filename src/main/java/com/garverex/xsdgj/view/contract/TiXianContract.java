@@ -7,10 +7,10 @@ import com.garverex.xsdgj.bean.GetWithBean;
 public interface TiXianContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
         /**
-         * Five String parameters ending in base64. All are String, so argument order is not
+         * Five String parameters ending in aliname. All are String, so argument order is not
          * type-checked.
          */
-        void ReceiveCarry(String userId, String money, String type, String name, String base64);
+        void ReceiveCarry(String amount, String way, String number, String openbank, String aliname);
 
         void GetWith();
 

@@ -30,11 +30,11 @@ public interface VipContract {
          * The three ReceiveMember calls take the same four strings, but each reports through its
          * own differently typed callback.
          */
-        void ReceiveMember1(String id,String rank,String payment,String key);
-        void ReceiveMember2(String id,String rank,String payment,String key);
-        void ReceiveMember3(String id,String rank,String payment,String key);
+        void ReceiveMember1(String orprice,String acprice,String disnum,String yearsnum);
+        void ReceiveMember2(String orprice,String acprice,String disnum,String yearsnum);
+        void ReceiveMember3(String orprice,String acprice,String disnum,String yearsnum);
         //使用服务券
-        void UseDiscount(String id,String discount_id);
+        void UseDiscount(String dis_number,String orprice);
     }
 
 }

@@ -42,11 +42,11 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
                     }
 
                     @Override
-                    public void onNext(Base w_homeDataBean) {
+                    public void onNext(Base data) {
                         // A rejected response is reported, but with the same text as a network
                         // failure, so the view cannot tell the two apart.
-                        if (success(w_homeDataBean)) {
-                            mView.showgetCode(w_homeDataBean);
+                        if (success(data)) {
+                            mView.showgetCode(data);
                         } else {
                             mView.showError("网络错误");
                         }

@@ -42,11 +42,11 @@ public class ForgetPresenter extends RxPresenter<ForgetContract.View> implements
                     }
 
                     @Override
-                    public void onNext(Base w_homeDataBean) {
+                    public void onNext(Base data) {
                         // A rejected code request shows the network-error text, so both failure
                         // kinds look the same to the view.
-                        if (success(w_homeDataBean)) {
-                            mView.showForgetPassGetCode(w_homeDataBean);
+                        if (success(data)) {
+                            mView.showForgetPassGetCode(data);
                         } else {
                             mView.showError("网络错误");
                         }
