@@ -222,7 +222,7 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
             imagePicker.setCrop(false);
             imagePicker.setShowCamera(true);
             Intent intent = new Intent(getApplicationContext(), ImageGridActivity.class);
-            intent.putExtra("IMAGES", (Serializable) chosen);
+            intent.putExtra(ImageGridActivity.EXTRAS_IMAGES, (Serializable) chosen);
             startActivityForResult(intent, 999);
         }
     }
@@ -287,7 +287,7 @@ public class AddBaoXiuActivity extends BaseActivity implements AddBaoXiuContract
         // A null result means the picker returned nothing, and the grid is left as it is.
         if (data != null && requestCode == 999) {
             mList4.clear();
-            mList4.addAll((ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items"));
+            mList4.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
             mAdapter4.notifyDataSetChanged();
             if (mList4 != null && mList4.size() > 0) {
                 List<File> files = new ArrayList<>();

@@ -151,8 +151,8 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
         // checked category.
         mAdapter1.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtils.isFastClick()) {
-                for (GetHousekeepingtBean.HousekeepingBean repairorderBean : mList1) {
-                    repairorderBean.setCheck(false);
+                for (GetHousekeepingtBean.HousekeepingBean housekeepingBean : mList1) {
+                    housekeepingBean.setCheck(false);
                     mAdapter1.notifyDataSetChanged();
                 }
                 mList1.get(position).setCheck(true);
@@ -161,8 +161,8 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
                 mAdapter2.notifyDataSetChanged();
                 mList2.addAll(mList1.get(position).getSubmenu());
                 mAdapter2.notifyDataSetChanged();
-                for (GetHousekeepingtBean.HousekeepingBean.SubmenuBean productclassBean : mList2) {
-                    productclassBean.setCheck(false);
+                for (GetHousekeepingtBean.HousekeepingBean.SubmenuBean submenuBean : mList2) {
+                    submenuBean.setCheck(false);
                     mAdapter2.notifyDataSetChanged();
                 }
                 if(mList2.size()>0){
@@ -184,8 +184,8 @@ public class AddJiaZhengActivity extends BaseActivity implements AddJiaZhengCont
         rv_2.setAdapter(mAdapter2);
         mAdapter2.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtils.isFastClick()) {
-                for (GetHousekeepingtBean.HousekeepingBean.SubmenuBean productclassBean : mList2) {
-                    productclassBean.setCheck(false);
+                for (GetHousekeepingtBean.HousekeepingBean.SubmenuBean submenuBean : mList2) {
+                    submenuBean.setCheck(false);
                     mAdapter2.notifyDataSetChanged();
                 }
                 mList2.get(position).setCheck(true);

@@ -112,8 +112,8 @@ public class AddPaoTuiActivity extends BaseActivity implements AddPaoTuiContract
         // Single-select: clears every check, then checks the tapped model and takes its id.
         mAdapter1.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtils.isFastClick()) {
-                for (Errands_listBean.ContentBean.ModelSysBean productclassBean : mList1) {
-                    productclassBean.setCheck(false);
+                for (Errands_listBean.ContentBean.ModelSysBean modelSysBean : mList1) {
+                    modelSysBean.setCheck(false);
                     mAdapter1.notifyDataSetChanged();
                 }
                 mList1.get(position).setCheck(true);

@@ -258,7 +258,6 @@ public class PaoTuiPayActivity extends BaseActivity implements PaoTuiPayContract
     @Override
     public void showsettle_errands2(Settle_errands2Bean data) {
         mSettle_errands2Bean = data;
-        final PaoTuiPayActivity activity = this;
         // Permissions are requested on each Alipay attempt; if they are denied, the dialog is
         // shown and no payment starts.
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -269,7 +268,7 @@ public class PaoTuiPayActivity extends BaseActivity implements PaoTuiPayContract
                         // payV2 blocks until the Alipay flow finishes, so it runs off the main
                         // thread; the result returns through mHandler.
                         Runnable payRunnable = () -> {
-                            PayTask alipay = new PayTask(activity);
+                            PayTask alipay = new PayTask(this);
                             // The true flag asks the SDK to show its loading indicator.
                             Map<String, String> result = alipay.payV2(data.getContent(), true);
 
@@ -355,15 +354,15 @@ public class PaoTuiPayActivity extends BaseActivity implements PaoTuiPayContract
         // Error and cancel are both reported as failure. Any other code is ignored, and the screen
         // stays open.
         switch (resp.errCode) {
-            case 0: { //支付成功
+            case BaseResp.ErrCode.ERR_OK: { //支付成功
                 mAliPayPresenter.WeChatSuccess(mSettle_errands3Bean.getOut_trade_no(), String.valueOf(mSettle_errands3Bean.getOrderstatus()), "", mSettle_errands3Bean.getNowpr(), "", ""); //微信支付结果返回
                 break;
             }
-            case -1: { //错误
+            case BaseResp.ErrCode.ERR_COMM: { //错误
                 mAliPayPresenter.WeChatError(mSettle_errands3Bean.getOut_trade_no(), String.valueOf(mSettle_errands3Bean.getOrderstatus()), "", mSettle_errands3Bean.getNowpr(), "", ""); //微信支付失败结果返回
                 break;
             }
-            case -2: {  //取消
+            case BaseResp.ErrCode.ERR_USER_CANCEL: {  //取消
                 mAliPayPresenter.WeChatError(mSettle_errands3Bean.getOut_trade_no(), String.valueOf(mSettle_errands3Bean.getOrderstatus()), "", mSettle_errands3Bean.getNowpr(), "", ""); //微信支付失败结果返回
                 break;
             }

@@ -2,6 +2,7 @@ package com.garverex.xsdgj.view.tab1;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -41,8 +42,7 @@ public class RenDialogActivity extends BaseActivity {
 
     @Override
     public void initDatas() {
-        // -1 is MATCH_PARENT for width and height, so this window fills the screen.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class Tab1Fragment extends BaseFragment implements Tab1Contract.View {
         // Inflated against the list's parent without attaching, since the adapter adds it as the
         // header.
         View view = getLayoutInflater().inflate(R.layout.header_tab1, (ViewGroup) rv_recycler.getParent(), false);
-        banner = (Banner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
         tv_gg = view.findViewById(R.id.tv_gg);
         // Selected state is what lets a marquee TextView scroll. The notice text itself arrives in
         // showappIndex.

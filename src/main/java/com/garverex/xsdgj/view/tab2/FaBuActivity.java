@@ -94,7 +94,7 @@ public class FaBuActivity extends BaseActivity implements FaBuContract.View {
         // Inflated against rv_recycler's parent to get layout params, but not attached; the footer
         // call adds it.
         View footer = getLayoutInflater().inflate(R.layout.footer_fabu, (ViewGroup) rv_recycler.getParent(), false);
-        rv_recycler2 = (RecyclerView) footer.findViewById(R.id.rv_recycler2);
+        rv_recycler2 = footer.findViewById(R.id.rv_recycler2);
         rv_recycler2.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         mAdapter2 = new FaBu2Adapter(R.layout.adapter_tab2_paotui, mList2);
         rv_recycler2.setAdapter(mAdapter2);

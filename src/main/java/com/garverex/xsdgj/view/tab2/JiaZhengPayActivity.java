@@ -272,15 +272,15 @@ public class JiaZhengPayActivity extends BaseActivity implements JiaZhengPayCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getWXpay(BaseResp resp) {
         switch (resp.errCode) {
-            case 0: {
+            case BaseResp.ErrCode.ERR_OK: {
                 mAliPayPresenter.WeChatSuccess(mSettle_errands3Bean.getOut_trade_no(), String.valueOf(mSettle_errands3Bean.getOrderstatus()), "", mSettle_errands3Bean.getNowpr(), "", "");
                 break;
             }
-            case -1: {
+            case BaseResp.ErrCode.ERR_COMM: {
                 mAliPayPresenter.WeChatError(mSettle_errands3Bean.getOut_trade_no(), String.valueOf(mSettle_errands3Bean.getOrderstatus()), "", mSettle_errands3Bean.getNowpr(), "", "");
                 break;
             }
-            case -2:{
+            case BaseResp.ErrCode.ERR_USER_CANCEL:{
                 mAliPayPresenter.WeChatError(mSettle_errands3Bean.getOut_trade_no(), String.valueOf(mSettle_errands3Bean.getOrderstatus()), "", mSettle_errands3Bean.getNowpr(), "", "");
                 break;
             }

@@ -85,11 +85,11 @@ public class Tab2Fragment extends BaseFragment implements PerCenterContract.View
     @Inject
     HeadPresenter mHeadPresenter;
     /**
-     * showShiming and vip are one-shot flags, so each prompt dialog opens at most once per
+     * showShiming and showVip are one-shot flags, so each prompt dialog opens at most once per
      * fragment instance. isVip and isShiming track the current status.
      */
     private boolean showShiming = false;
-    private boolean vip = false;
+    private boolean showVip = false;
     @BindView(R.id.ib_add)
     ImageButton ib_add;
     @BindView(R.id.rv_recycler)
@@ -234,11 +234,10 @@ public class Tab2Fragment extends BaseFragment implements PerCenterContract.View
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && requestCode == 999) {
-            // This local mList holds ImageItems and hides the Tab2Bean field of the same name.
-            List<ImageItem> mList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            if (mList != null && mList.size() > 0) {
+            List<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
+            if (images != null && images.size() > 0) {
                 List<File> files = new ArrayList<>();
-                for (ImageItem mImageItem : mList) {
+                for (ImageItem mImageItem : images) {
                     File file = new File(mImageItem.path);
                     files.add(file);
                 }
@@ -368,9 +367,9 @@ public class Tab2Fragment extends BaseFragment implements PerCenterContract.View
 
         // The VIP dialog opens only while this tab is current (cur_position 1), for is_vip "1",
         // and once per instance.
-        if (mMainActivity.cur_position == 1 && !vip) {
+        if (mMainActivity.cur_position == 1 && !showVip) {
             if ("1".equals(is_vip)) {
-                vip = true;
+                showVip = true;
                 startActivity(new Intent(getApplicationContext(), VipDialogActivity.class));
             }
         }

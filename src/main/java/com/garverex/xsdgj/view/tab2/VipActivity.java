@@ -129,7 +129,7 @@ public class VipActivity extends BaseActivity implements VipContract.View, AliPa
     }
 
 
-    private void enable() {
+    private void disable() {
         tv_youhui.setEnabled(false);
         tv_yue.setEnabled(false);
         tv_ali.setEnabled(false);
@@ -391,7 +391,7 @@ public class VipActivity extends BaseActivity implements VipContract.View, AliPa
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        enable();
+                        disable();
                         mAliPayPresenter.RetuAlipy(mReceiveMember3Bean.getOut_trade_no(),
                                 String.valueOf(mReceiveMember3Bean.getOrderstatus()),
                                 mReceiveMember3Bean.getOriginalpr(),
@@ -490,8 +490,8 @@ public class VipActivity extends BaseActivity implements VipContract.View, AliPa
     public void getWXpay(BaseResp resp) {//接收微信支付返回数据
         int code = resp.errCode;
         switch (code) {
-            case 0://支付成功
-                enable();//设置不可点击
+            case BaseResp.ErrCode.ERR_OK://支付成功
+                disable();//设置不可点击
                 mAliPayPresenter.WeChatSuccess(mReceiveMember2Bean.getOut_trade_no(),
                         String.valueOf(mReceiveMember2Bean.getOrderstatus()),
                         mReceiveMember2Bean.getOriginalpr(),
@@ -499,7 +499,7 @@ public class VipActivity extends BaseActivity implements VipContract.View, AliPa
                         mReceiveMember2Bean.getDisnumber(),
                         mReceiveMember2Bean.getYearsnum());
                 break;
-            case -1://支付失败
+            case BaseResp.ErrCode.ERR_COMM://支付失败
                 mAliPayPresenter.WeChatError(mReceiveMember2Bean.getOut_trade_no(),
                         String.valueOf(mReceiveMember2Bean.getOrderstatus()),
                         mReceiveMember2Bean.getOriginalpr(),
@@ -507,7 +507,7 @@ public class VipActivity extends BaseActivity implements VipContract.View, AliPa
                         mReceiveMember2Bean.getDisnumber(),
                         mReceiveMember2Bean.getYearsnum());
                 break;
-            case -2://用户取消支付
+            case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消支付
                 mAliPayPresenter.WeChatError(mReceiveMember2Bean.getOut_trade_no(),
                         String.valueOf(mReceiveMember2Bean.getOrderstatus()),
                         mReceiveMember2Bean.getOriginalpr(),
