@@ -29,7 +29,7 @@ public class BaoXiuAdapter extends BaseQuickAdapter<MyRepairBean.ContentBean, Ba
         helper.setText(R.id.tv_type, item.getTwo_menu());
         // The time is in seconds. Appending three zeros gives milliseconds, so 1500000000 becomes
         // 1500000000000. A null or non-numeric time throws NumberFormatException.
-        helper.setText(R.id.tv_time, TimeUtils.getTime(Long.parseLong(item.getTime() + "" + "000")));
+        helper.setText(R.id.tv_time, TimeUtils.getTime(Long.parseLong(item.getTime() + "000")));
         helper.setText(R.id.tv_desc, item.getDescribe());
         String corstate = item.getCorstate();
         // State 1 is pending, 2 accepted with a confirm-done button, and 3 finished. Any other
@@ -90,7 +90,7 @@ public class BaoXiuAdapter extends BaseQuickAdapter<MyRepairBean.ContentBean, Ba
             if (ims.length > 1) {
                 detail.append("联系电话：").append(ims[1]).append("\n");
             }
-            detail.append("下单时间：").append(TimeUtils.getTime(Long.parseLong(item.getTime() + "" + "000"))).append("\n");
+            detail.append("下单时间：").append(TimeUtils.getTime(Long.parseLong(item.getTime() + "000"))).append("\n");
             if (ims.length > 2) {
                 detail.append("上门地址：").append(ims[2]);
             }
@@ -98,7 +98,7 @@ public class BaoXiuAdapter extends BaseQuickAdapter<MyRepairBean.ContentBean, Ba
             // Without consignee data, the labels are still shown with empty values.
             detail.append("用户姓名：").append("\n");
             detail.append("联系电话：").append("\n");
-            detail.append("下单时间：").append(TimeUtils.getTime(Long.parseLong(item.getTime() + "" + "000"))).append("\n");
+            detail.append("下单时间：").append(TimeUtils.getTime(Long.parseLong(item.getTime() + "000"))).append("\n");
             detail.append("上门地址：");
         }
         helper.setText(R.id.tv_detail, detail.toString());

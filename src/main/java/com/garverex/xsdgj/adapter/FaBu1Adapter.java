@@ -25,7 +25,7 @@ public class FaBu1Adapter extends BaseQuickAdapter<My_issueBean.ContentBean.Orde
         helper.setText(R.id.tv_type, item.getTwo_menu());
         // The time is in seconds and three zeros are appended to get milliseconds, e.g. 1600000000
         // becomes 1600000000000.
-        helper.setText(R.id.tv_time, TimeUtils.getTime(Long.parseLong(item.getTime() + "" + "000")));
+        helper.setText(R.id.tv_time, TimeUtils.getTime(Long.parseLong(item.getTime() + "000")));
         helper.setText(R.id.tv_desc, item.getDescribe());
         String corstate = item.getCorstate();
         // States 1, 2, 4 and 5 show only the status text. State 3 hides it and shows tv_ping

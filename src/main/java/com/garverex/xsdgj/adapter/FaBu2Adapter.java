@@ -24,7 +24,7 @@ public class FaBu2Adapter extends BaseQuickAdapter<My_issueBean.ContentBean.Erra
         helper.setText(R.id.tv_type, item.getName());
         // addtime is in seconds, and three zeros are appended to get milliseconds, so 1600000000
         // becomes 1600000000000.
-        helper.setText(R.id.tv_time, TimeUtils.getTime(Long.parseLong(item.getAddtime() + "" + "000")));
+        helper.setText(R.id.tv_time, TimeUtils.getTime(Long.parseLong(item.getAddtime() + "000")));
         helper.setText(R.id.tv_desc, item.getRemark());
         String corstate = item.getCorstate();
         // Only state 3 shows tv_ping, labelled by the evaluate flag ("1" means awaiting a rating).

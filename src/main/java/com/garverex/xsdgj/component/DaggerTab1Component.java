@@ -95,8 +95,8 @@ public final class DaggerTab1Component implements Tab1Component {
     }
 
     @Override
-    public Tab1Fragment inject(Tab1Fragment activity) {
-        return injectTab1Fragment(activity);
+    public Tab1Fragment inject(Tab1Fragment fragment) {
+        return injectTab1Fragment(fragment);
     }
 
     @Override

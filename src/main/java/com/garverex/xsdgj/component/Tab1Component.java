@@ -24,7 +24,7 @@ public interface Tab1Component {
     AddJiaZhengActivity inject(AddJiaZhengActivity activity);
     AddPaoTuiActivity inject(AddPaoTuiActivity activity);
     PaoTuiPayActivity inject(PaoTuiPayActivity activity);
-    Tab1Fragment inject(Tab1Fragment activity);
+    Tab1Fragment inject(Tab1Fragment fragment);
     WebViewActivity inject(WebViewActivity activity);
     JiaZhengActivity1 inject(JiaZhengActivity1 activity);
     RenActivity inject(RenActivity activity);

@@ -42,11 +42,8 @@ public class ImageLoad {
         Glide.with(context).load(url).apply(myOptions).into(imageView);
     }
 
-    /**
-     * Here url is a resource id, not a string.
-     */
-    public static void onLoadDrawable(Context context, ImageView imageView, int url) {
-        Glide.with(context).load(url).into(imageView);
+    public static void onLoadDrawable(Context context, ImageView imageView, int resId) {
+        Glide.with(context).load(resId).into(imageView);
     }
 
     public static void onLoadFile(Context context, ImageView imageView, File mFile) {
