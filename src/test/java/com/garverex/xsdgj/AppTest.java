@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garverex.xsdgj.bean.Base;
 import com.garverex.xsdgj.bean.LoginBean;
 import com.garverex.xsdgj.bean.My_addrBean;
 import com.garverex.xsdgj.manager.ShareManeger;
@@ -363,7 +364,7 @@ public abstract class AppTest {
     protected static void post(HttpUrl url, RequestBody body) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
             String answer = response.body().string();
-            assertTrue(answer, answer.contains("\"status\":\"1\""));
+            assertTrue(answer, answer.contains("\"status\":\"" + Base.SUCCESS + "\""));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -54,7 +54,7 @@ public class ErrandTest extends AppTest {
         assertEquals("张三,13912345678,阳光花园1号楼101", o.get("consignee"));
 
         PaoTuiPayActivity pay = next(order, PaoTuiPayActivity.class);
-        assertEquals(id, pay.getIntent().getStringExtra("id"));
+        assertEquals(id, pay.getIntent().getStringExtra(PaoTuiPayActivity.INTENT_PAOTUIPAYACTIVITY_ID));
         await(() -> text(pay, R.id.tv_money).length() > 0);
         assertEquals("￥ 5.00", text(pay, R.id.tv_money));
         click(pay.findViewById(R.id.tv_ok));
@@ -179,11 +179,11 @@ public class ErrandTest extends AppTest {
         assertAction(list, 2, "待付款");
 
         click(row(list, R.id.rv_recycler, 2).findViewById(R.id.tv_ping));
-        assertEquals(unpaid, next(list, PaoTuiPayActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(unpaid, next(list, PaoTuiPayActivity.class).getIntent().getStringExtra(PaoTuiPayActivity.INTENT_PAOTUIPAYACTIVITY_ID));
         click(row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
         PingJiaActivity rate = next(list, PingJiaActivity.class);
-        assertEquals(done, rate.getIntent().getStringExtra("id"));
-        assertEquals("3", rate.getIntent().getStringExtra("class_id"));
+        assertEquals(done, rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_ID));
+        assertEquals("3", rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_CLASS_ID));
     }
 
     private static void assertAction(Activity list, int position, String action) {
@@ -195,7 +195,7 @@ public class ErrandTest extends AppTest {
 
     private static PaoTuiPayActivity openPay(String id) {
         PaoTuiPayActivity pay = start(PaoTuiPayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PaoTuiPayActivity.class).putExtra("id", id));
+                new Intent(RuntimeEnvironment.getApplication(), PaoTuiPayActivity.class).putExtra(PaoTuiPayActivity.INTENT_PAOTUIPAYACTIVITY_ID, id));
         await(() -> text(pay, R.id.tv_money).length() > 0);
         return pay;
     }

@@ -23,6 +23,7 @@ import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class HousekeepingTest extends AppTest {
         assertEquals("1", o.get("corstate"));
 
         JiaZhengPayActivity pay = next(order, JiaZhengPayActivity.class);
-        assertEquals(id, pay.getIntent().getStringExtra("id"));
+        assertEquals(id, pay.getIntent().getStringExtra(JiaZhengPayActivity.INTENT_JIAZHENGPAYACTIVITY_ID));
         await(() -> text(pay, R.id.tv_money).length() > 0);
         assertEquals("￥ 150.00", text(pay, R.id.tv_money));
         click(pay.findViewById(R.id.tv_ok));
@@ -209,7 +210,7 @@ public class HousekeepingTest extends AppTest {
         click(pay.findViewById(R.id.tv_wx));
         click(pay.findViewById(R.id.tv_ok));
         await(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent answer = shadowOf(pay).getNextStartedActivity().putExtra("_wxapi_baseresp_errcode", 0);
+        Intent answer = shadowOf(pay).getNextStartedActivity().putExtra("_wxapi_baseresp_errcode", BaseResp.ErrCode.ERR_OK);
         start(WXPayEntryActivity.class, answer);
         await(pay::isFinishing);
         assertTrue(ShadowToast.showedToast("支付成功"));
@@ -237,14 +238,14 @@ public class HousekeepingTest extends AppTest {
         assertRow(list, 3, "待付款", "去支付");
 
         click(row(list, R.id.rv_recycler, 3).findViewById(R.id.tv_ping));
-        assertEquals(unpaid, next(list, JiaZhengPayActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(unpaid, next(list, JiaZhengPayActivity.class).getIntent().getStringExtra(JiaZhengPayActivity.INTENT_JIAZHENGPAYACTIVITY_ID));
         click(row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
         await(() -> "待评价".equals(text(row(list, R.id.rv_recycler, 1), R.id.tv_ping)));
         assertEquals("4", server.order(booked).get("corstate"));
         click(row(list, R.id.rv_recycler, 0).findViewById(R.id.tv_ping));
         PingJiaActivity rate = next(list, PingJiaActivity.class);
-        assertEquals(done, rate.getIntent().getStringExtra("id"));
-        assertEquals("1", rate.getIntent().getStringExtra("class_id"));
+        assertEquals(done, rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_ID));
+        assertEquals("1", rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_CLASS_ID));
 
         click(list.findViewById(R.id.tv_phone));
         Intent dial = shadowOf(list).getNextStartedActivity();
@@ -298,7 +299,7 @@ public class HousekeepingTest extends AppTest {
 
     private static JiaZhengPayActivity openPay(String id) {
         JiaZhengPayActivity pay = start(JiaZhengPayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), JiaZhengPayActivity.class).putExtra("id", id));
+                new Intent(RuntimeEnvironment.getApplication(), JiaZhengPayActivity.class).putExtra(JiaZhengPayActivity.INTENT_JIAZHENGPAYACTIVITY_ID, id));
         await(() -> text(pay, R.id.tv_money).length() > 0);
         return pay;
     }

@@ -226,8 +226,8 @@ public class RepairTest extends AppTest {
 
         click(done.findViewById(R.id.tv_ping));
         PingJiaActivity rate = next(list, PingJiaActivity.class);
-        assertEquals(first, rate.getIntent().getStringExtra("id"));
-        assertEquals("2", rate.getIntent().getStringExtra("class_id"));
+        assertEquals(first, rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_ID));
+        assertEquals("2", rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_CLASS_ID));
     }
 
     @Test
@@ -264,7 +264,8 @@ public class RepairTest extends AppTest {
         server.advanceOrder(order);
         server.advanceOrder(order);
         PingJiaActivity rate = start(PingJiaActivity.class, new Intent()
-                .putExtra("id", order).putExtra("class_id", "2"));
+                .putExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_ID, order)
+                .putExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_CLASS_ID, "2"));
         touchStar(rate, 0);
         click(rate.findViewById(R.id.tv_ok));
         assertEquals("请给本次服务打分", ShadowToast.getTextOfLatestToast());
@@ -287,17 +288,17 @@ public class RepairTest extends AppTest {
 
         YuYueActivity list = fromMain(true, withText("预约"), YuYueActivity.class);
         await(() -> rows(list, R.id.rv_recycler) == 3);
-        View h2 = row(list, R.id.rv_recycler, 0);
-        assertEquals("预约成功（预计1-3h内到达）", text(h2, R.id.tv_status));
-        assertTrue(text(h2, R.id.tv_detail).contains("订单价格：45.00"));
-        View h1 = row(list, R.id.rv_recycler, 1);
-        assertEquals("待付款", text(h1, R.id.tv_status));
-        assertEquals("去支付", text(h1, R.id.tv_ping));
-        View r = row(list, R.id.rv_recycler, 2);
-        assertEquals("预约成功（预计1-3h内到达）", text(r, R.id.tv_status));
-        assertEquals("确认完成", text(r, R.id.tv_ping));
+        View assignedRow = row(list, R.id.rv_recycler, 0);
+        assertEquals("预约成功（预计1-3h内到达）", text(assignedRow, R.id.tv_status));
+        assertTrue(text(assignedRow, R.id.tv_detail).contains("订单价格：45.00"));
+        View unpaidRow = row(list, R.id.rv_recycler, 1);
+        assertEquals("待付款", text(unpaidRow, R.id.tv_status));
+        assertEquals("去支付", text(unpaidRow, R.id.tv_ping));
+        View repairRow = row(list, R.id.rv_recycler, 2);
+        assertEquals("预约成功（预计1-3h内到达）", text(repairRow, R.id.tv_status));
+        assertEquals("确认完成", text(repairRow, R.id.tv_ping));
 
-        click(r.findViewById(R.id.tv_ping));
+        click(repairRow.findViewById(R.id.tv_ping));
         await(() -> "已完成".equals(text(row(list, R.id.rv_recycler, 2), R.id.tv_status)));
         assertEquals("3", server.order(repair).get("corstate"));
         click(row(list, R.id.rv_recycler, 0).findViewById(R.id.tv_ping));
@@ -306,11 +307,11 @@ public class RepairTest extends AppTest {
 
         click(row(list, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
         JiaZhengPayActivity pay = next(list, JiaZhengPayActivity.class);
-        assertEquals(unpaid, pay.getIntent().getStringExtra("id"));
+        assertEquals(unpaid, pay.getIntent().getStringExtra(JiaZhengPayActivity.INTENT_JIAZHENGPAYACTIVITY_ID));
         click(row(list, R.id.rv_recycler, 0).findViewById(R.id.tv_ping));
-        assertEquals("1", next(list, PingJiaActivity.class).getIntent().getStringExtra("class_id"));
+        assertEquals("1", next(list, PingJiaActivity.class).getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_CLASS_ID));
         click(row(list, R.id.rv_recycler, 2).findViewById(R.id.tv_ping));
-        assertEquals("2", next(list, PingJiaActivity.class).getIntent().getStringExtra("class_id"));
+        assertEquals("2", next(list, PingJiaActivity.class).getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_CLASS_ID));
     }
 
     @Test
@@ -335,12 +336,12 @@ public class RepairTest extends AppTest {
 
         click(errandRow.findViewById(R.id.tv_ping));
         PingJiaActivity rate = next(posts, PingJiaActivity.class);
-        assertEquals(errand, rate.getIntent().getStringExtra("id"));
-        assertEquals("3", rate.getIntent().getStringExtra("class_id"));
+        assertEquals(errand, rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_ID));
+        assertEquals("3", rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_CLASS_ID));
         click(row(posts, R.id.rv_recycler, 1).findViewById(R.id.tv_ping));
         rate = next(posts, PingJiaActivity.class);
-        assertEquals(repair, rate.getIntent().getStringExtra("id"));
-        assertEquals("2", rate.getIntent().getStringExtra("class_id"));
+        assertEquals(repair, rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_ID));
+        assertEquals("2", rate.getIntent().getStringExtra(PingJiaActivity.INTENT_PINGJIAACTIVITY_CLASS_ID));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -22,6 +22,7 @@ import com.garverex.xsdgj.view.tab2.Tab2Fragment;
 import com.garverex.xsdgj.view.tab2.VipActivity;
 import com.garverex.xsdgj.view.tab2.VipDialogActivity;
 import com.garverex.xsdgj.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.Map;
 
@@ -216,7 +217,7 @@ public class VipRenTest extends AppTest {
         click(vip.findViewById(R.id.tv_pay));
         await(() -> shadowOf(vip).peekNextStartedActivity() != null);
         // The stand-in answers unpaid; the test sends WeChat's paid answer in its place.
-        Intent paid = shadowOf(vip).getNextStartedActivity().putExtra("_wxapi_baseresp_errcode", 0);
+        Intent paid = shadowOf(vip).getNextStartedActivity().putExtra("_wxapi_baseresp_errcode", BaseResp.ErrCode.ERR_OK);
         start(WXPayEntryActivity.class, paid);
         String second = ((ReceiveMember2Bean) ReflectionHelpers.getField(vip, "mReceiveMember2Bean")).getOut_trade_no();
         await(() -> vip.isFinishing());
