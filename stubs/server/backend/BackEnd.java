@@ -213,7 +213,7 @@ public class BackEnd {
     /** Moves a repair, housekeeping or errand order to its next state */
     public void advanceOrder(String orderId) {
         synchronized (lock) {
-            Order o = order0(orderId);
+            Order o = requireOrder(orderId);
             int state = Integer.parseInt(o.corstate);
             int last = o.cid == CID_HOUSEKEEPING ? 4 : 3;
             if (state >= last) {
@@ -228,7 +228,7 @@ public class BackEnd {
 
     public void credit(String userId, String amount) {
         synchronized (lock) {
-            User u = user0(userId);
+            User u = requireUser(userId);
             BigDecimal a = money(amount);
             if (a == null || a.signum() <= 0) {
                 throw new IllegalArgumentException("bad amount: " + amount);
@@ -240,7 +240,7 @@ public class BackEnd {
 
     public void approveRealName(String userId) {
         synchronized (lock) {
-            User u = user0(userId);
+            User u = requireUser(userId);
             if (!"1".equals(u.isRealName)) {
                 throw new IllegalStateException("no real-name data waiting for user " + userId);
             }
@@ -251,7 +251,7 @@ public class BackEnd {
     /** The operator starts paying out: status 0 申请中 → 1 提现中. */
     public void processWithdrawal(String id) {
         synchronized (lock) {
-            Withdrawal w = withdrawal0(id);
+            Withdrawal w = requireWithdrawal(id);
             if (!"0".equals(w.status)) {
                 throw new IllegalStateException("withdrawal " + id + " is not waiting");
             }
@@ -262,7 +262,7 @@ public class BackEnd {
     /** ok: status 2 已完成; not ok: status 3 提现失败 and the held amount goes back. */
     public void settleWithdrawal(String id, boolean ok) {
         synchronized (lock) {
-            Withdrawal w = withdrawal0(id);
+            Withdrawal w = requireWithdrawal(id);
             if (!"0".equals(w.status) && !"1".equals(w.status)) {
                 throw new IllegalStateException("withdrawal " + id + " already settled");
             }
@@ -279,14 +279,14 @@ public class BackEnd {
 
     public String balance(String userId) {
         synchronized (lock) {
-            return fmt(user0(userId).balance);
+            return fmt(requireUser(userId).balance);
         }
     }
 
     /** A copy of the order's fields. */
     public Map<String, Object> order(String orderId) {
         synchronized (lock) {
-            Order o = order0(orderId);
+            Order o = requireOrder(orderId);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", o.id);
             m.put("cid", o.cid);
@@ -344,7 +344,7 @@ public class BackEnd {
     /** A copy of the user's fields (no password). */
     public Map<String, Object> user(String userId) {
         synchronized (lock) {
-            User u = user0(userId);
+            User u = requireUser(userId);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("user_id", u.id);
             m.put("user", u.name);
@@ -402,13 +402,13 @@ public class BackEnd {
 
     public String vipEnd(String userId) {
         synchronized (lock) {
-            return String.valueOf(user0(userId).endTime);
+            return String.valueOf(requireUser(userId).endTime);
         }
     }
 
     public boolean isVip(String userId) {
         synchronized (lock) {
-            return isVip(user0(userId));
+            return isVip(requireUser(userId));
         }
     }
 
@@ -441,9 +441,9 @@ public class BackEnd {
                 parseQuery(new String(body, StandardCharsets.UTF_8), params);
             }
             Map<String, Object> answer = null;
-            int api = path.indexOf("/Order/Api/");
-            if (api >= 0) {
-                String name = path.substring(api + "/Order/Api/".length());
+            int apiAt = path.indexOf("/Order/Api/");
+            if (apiAt >= 0) {
+                String name = path.substring(apiAt + "/Order/Api/".length());
                 synchronized (lock) {
                     answer = api(name, params, uploads);
                 }
@@ -1246,7 +1246,7 @@ public class BackEnd {
 
     // ---------------------------------------------------------------- paying for orders
 
-    private Order unpaidOrder(User u, String id, int cid) {
+    private Order ownOrder(User u, String id, int cid) {
         Order o = orders.get(id);
         if (o == null || !o.userId.equals(u.id) || o.cid != cid) {
             return null;
@@ -1255,7 +1255,7 @@ public class BackEnd {
     }
 
     private Map<String, Object> price(User u, Map<String, String> p, int cid) {
-        Order o = unpaidOrder(u, val(p, "id"), cid);
+        Order o = ownOrder(u, val(p, "id"), cid);
         if (o == null) {
             return fail("订单不存在");
         }
@@ -1277,7 +1277,7 @@ public class BackEnd {
     }
 
     private Map<String, Object> pay(User u, Map<String, String> p, int cid) {
-        Order o = unpaidOrder(u, val(p, "id"), cid);
+        Order o = ownOrder(u, val(p, "id"), cid);
         if (o == null) {
             return fail("订单不存在");
         }
@@ -1621,7 +1621,7 @@ public class BackEnd {
         return null;
     }
 
-    private User user0(String userId) {
+    private User requireUser(String userId) {
         User u = users.get(userId);
         if (u == null) {
             throw new IllegalArgumentException("no user " + userId);
@@ -1629,7 +1629,7 @@ public class BackEnd {
         return u;
     }
 
-    private Order order0(String orderId) {
+    private Order requireOrder(String orderId) {
         Order o = orders.get(orderId);
         if (o == null) {
             throw new IllegalArgumentException("no order " + orderId);
@@ -1637,7 +1637,7 @@ public class BackEnd {
         return o;
     }
 
-    private Withdrawal withdrawal0(String id) {
+    private Withdrawal requireWithdrawal(String id) {
         Withdrawal w = withdrawals.get(id);
         if (w == null) {
             throw new IllegalArgumentException("no withdrawal " + id);
